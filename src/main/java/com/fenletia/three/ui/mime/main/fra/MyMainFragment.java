@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import com.max.yrzb.R;
 import com.fenletia.three.common.App;
 import com.fenletia.three.databinding.FraMainMyBinding;
+import com.fenletia.three.ui.mime.mine.MineActivity;
 import com.fenletia.three.ui.mime.vip.VipActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
@@ -71,6 +72,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             intent.putExtra("channelType", App.channel);
             intent.putExtra("app_privacy", App.privacyUrl);
             startActivity(intent);
+        } else if (viewId == R.id.ll_mine_setting) {
+            skipAct(MineActivity.class);
         }
     }
 
