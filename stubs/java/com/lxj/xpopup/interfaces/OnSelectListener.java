@@ -1,0 +1,8 @@
+package com.lxj.xpopup.interfaces;
+
+/**
+ * Stand-in for XPopup (com.lxj.xpopup), not served: the choice made in a list popup.
+ */
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}
