@@ -18,13 +18,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.max.yrzb.R;
-import com.otaliastudios.cameraview.h;
-import com.otaliastudios.cameraview.i.e;
-import com.otaliastudios.cameraview.i.g;
-import com.otaliastudios.cameraview.i.j;
-import com.otaliastudios.cameraview.i.l;
-import com.otaliastudios.cameraview.k.b_2;
-import com.otaliastudios.cameraview.k.d;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.controls.Preview;
+import com.otaliastudios.cameraview.filter.Filter;
+import com.otaliastudios.cameraview.filter.Filters;
 import com.fenletia.three.common.FilterRegistry;
 import com.fenletia.three.databinding.ActivityCameraBinding;
 import com.fenletia.three.entitys.FilterEntity;
@@ -107,15 +107,15 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
         binding.camera.setFrameProcessingExecutors(3);
         binding.camera.setFrameProcessingPoolSize(3);
 
-        binding.camera.mapGesture(com.otaliastudios.cameraview.n.a_2.PINCH, com.otaliastudios.cameraview.n.b_2.ZOOM);
-        binding.camera.mapGesture(com.otaliastudios.cameraview.n.a_2.TAP, com.otaliastudios.cameraview.n.b_2.AUTO_FOCUS);
-        binding.camera.mapGesture(com.otaliastudios.cameraview.n.a_2.LONG_TAP, com.otaliastudios.cameraview.n.b_2.TAKE_PICTURE);
-        binding.camera.mapGesture(com.otaliastudios.cameraview.n.a_2.SCROLL_VERTICAL, com.otaliastudios.cameraview.n.b_2.EXPOSURE_CORRECTION);
+        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.PINCH, com.otaliastudios.cameraview.gesture.GestureAction.ZOOM);
+        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.TAP, com.otaliastudios.cameraview.gesture.GestureAction.AUTO_FOCUS);
+        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.LONG_TAP, com.otaliastudios.cameraview.gesture.GestureAction.TAKE_PICTURE);
+        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.SCROLL_VERTICAL, com.otaliastudios.cameraview.gesture.GestureAction.EXPOSURE_CORRECTION);
 
-        binding.camera.setMode(j.PICTURE);
-        binding.camera.setFilter(d.NONE.a());
-        binding.camera.setPreview(l.GL_SURFACE);
-        binding.camera.setEngine(e.CAMERA2);
+        binding.camera.setMode(Mode.PICTURE);
+        binding.camera.setFilter(Filters.NONE.newInstance());
+        binding.camera.setPreview(Preview.GL_SURFACE);
+        binding.camera.setEngine(Engine.CAMERA2);
         binding.camera.setPreviewFrameRate(60.0F);
         binding.camera.setPlaySounds(false); //拍照时关闭快门声音
     }
@@ -147,10 +147,10 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
                 meiyan = !meiyan;
                 break;
             case R.id.iv_reversal: //前后摄像头
-                if (binding.camera.getFacing().equals(com.otaliastudios.cameraview.i.f.BACK)){
-                    binding.camera.setFacing(com.otaliastudios.cameraview.i.f.FRONT);
+                if (binding.camera.getFacing().equals(com.otaliastudios.cameraview.controls.Facing.BACK)){
+                    binding.camera.setFacing(com.otaliastudios.cameraview.controls.Facing.FRONT);
                 }else{
-                    binding.camera.setFacing(com.otaliastudios.cameraview.i.f.BACK);
+                    binding.camera.setFacing(com.otaliastudios.cameraview.controls.Facing.BACK);
                 }
                 break;
             case R.id.iv_time: //倒计时摄像头
@@ -198,7 +198,7 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
                         if (!filterEntity.isChecked()){
                             openEffectAnimation(tv,filterEntity,true);
                         }
-                        b_2 f = FilterRegistry.createFilter(filterEntity.getKey());
+                        Filter f = FilterRegistry.createFilter(filterEntity.getKey());
                         binding.camera.setFilter(f);
                         binding.layout.setVisibility(View.INVISIBLE);
                     }else{
@@ -265,12 +265,12 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
             public void onSelected(int index, CameraIndicator.TabItem item) {
                 // Index 0 is the photo tab and 1 the video tab, in the order of tabItems.
                 if(index == 0){
-                    binding.camera.setMode(j.PICTURE);
+                    binding.camera.setMode(Mode.PICTURE);
                     binding.time.stopTimer();
                     binding.time.setVisibility(View.INVISIBLE);
                 }
                 if(index == 1){
-                    binding.camera.setMode(j.VIDEO);
+                    binding.camera.setMode(Mode.VIDEO);
                     binding.time.setTag("00:00");
                     binding.time.setVisibility(View.VISIBLE);
                 }
@@ -279,15 +279,15 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
     }
 
     private void take( ){
-        if (binding.camera.getMode().equals(j.PICTURE)){
-            // Any flash setting other than g.OFF uses takePicture; otherwise a snapshot is taken.
-            if (!binding.camera.getFlash().equals(g.OFF)){
+        if (binding.camera.getMode().equals(Mode.PICTURE)){
+            // Any flash setting other than Flash.OFF uses takePicture; otherwise a snapshot is taken.
+            if (!binding.camera.getFlash().equals(Flash.OFF)){
                 binding.camera.takePicture();
             }else{
-                binding.camera.setFlash(g.OFF);
+                binding.camera.setFlash(Flash.OFF);
                 binding.camera.takePictureSnapshot();
             }
-        }else if (binding.camera.getMode().equals(j.VIDEO)){
+        }else if (binding.camera.getMode().equals(Mode.VIDEO)){
             // The same button starts and stops recording; the controls stay hidden while
             // recording.
             if (binding.camera.isTakingVideo()){
@@ -346,21 +346,21 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
     /**
      * Saves finished photos and videos and adds them to the gallery.
      */
-    class CameraSaveListener extends com.otaliastudios.cameraview.b_2{
+    class CameraSaveListener extends com.otaliastudios.cameraview.CameraListener{
 
         @Override
-        public void d(@NonNull com.otaliastudios.cameraview.a_2 options) {
-            super.d(options);
+        public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException options) {
+            super.onCameraError(options);
         }
 
         @Override
-        public void i(@NonNull com.otaliastudios.cameraview.g picture) { //拍照, 保存相册
-            super.i(picture);
+        public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult picture) { //拍照, 保存相册
+            super.onPictureTaken(picture);
             // The photo is written to PHOTO_PATHS under the current date and then added to
             // MediaStore; if insertImage fails, no toast is shown.
-            picture.b(new File(PHOTO_PATHS, VTBTimeUtils.getNowDate()+".jpg"), new com.otaliastudios.cameraview.f() {
+            picture.toFile(new File(PHOTO_PATHS, VTBTimeUtils.getNowDate()+".jpg"), new com.otaliastudios.cameraview.FileCallback() {
                 @Override
-                public void a(@Nullable File file) {
+                public void onFileReady(@Nullable File file) {
                     try {
                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                         ToastUtils.showShort("已保存至相册");
@@ -372,14 +372,14 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
         }
 
         @Override
-        public void c() {
-            super.c();
+        public void onCameraClosed() {
+            super.onCameraClosed();
         }
 
         @Override
-        public void l(@NonNull h video) { //录制, 保存相册
-            super.l(video);
-            String filePath = video.a().getAbsolutePath();
+        public void onVideoTaken(@NonNull VideoResult video) { //录制, 保存相册
+            super.onVideoTaken(video);
+            String filePath = video.getFile().getAbsolutePath();
             //最后通知图库更新
             com.viterbi.common.utils.VtbFileUtil.saveVideoToAlbum(mContext,filePath);
             ToastUtils.showShort("已保存至相册");
@@ -398,8 +398,8 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.camera.setLayoutParams(params);
         }else{
-            com.otaliastudios.cameraview.r.a_2 aspectRatio = com.otaliastudios.cameraview.r.a_2.g(type);
-            Rect crop = com.otaliastudios.cameraview.internal.b_2.a(new com.otaliastudios.cameraview.r.b_2(screenWidth, screenHeight), aspectRatio);
+            com.otaliastudios.cameraview.size.AspectRatio aspectRatio = com.otaliastudios.cameraview.size.AspectRatio.parse(type);
+            Rect crop = com.otaliastudios.cameraview.internal.CropHelper.computeCrop(new com.otaliastudios.cameraview.size.Size(screenWidth, screenHeight), aspectRatio);
             params.width = crop.width();
             params.height = crop.height();
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
