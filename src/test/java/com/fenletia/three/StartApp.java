@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fenletia.three.ui.mime.launcher.LauncherActivity;
 import com.fenletia.three.ui.mime.main.MainActivity;
+import com.max.yrzb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.Supplier;
 
 /**
- * The start under Robolectric, the host here: launches the app, lets the countdown end, answers
- * the consent dialog with Yes and follows the started activities to MainActivity, printing each
- * screen.
+ * The start (Robolectric is the host): launcher, countdown, consent Yes, then the started
+ * activities up to MainActivity, printing each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,9 +32,9 @@ public class StartApp {
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         print(activity.getClass().getName(), activity.getWindow().getDecorView());
-        View dialog = poll(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View dialog = poll(ShadowDialog::getLatestDialog).getWindow().getDecorView();
         print("consent dialog", dialog);
-        click(dialog, "同意");
+        dialog.findViewById(R.id.btn_permissions_yes).performClick();
         for (Intent next; !(activity instanceof MainActivity) && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             idle();
@@ -47,7 +47,7 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until value is non-null (at most 5 s). */
+    /** Idles until value is non-null, 5 s at most. */
     public static <T> T poll(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             idle();
@@ -55,30 +55,17 @@ public class StartApp {
             if (t != null) return t;
             Thread.sleep(50);
         }
-        throw new AssertionError("timed out");
-    }
-
-    /** Clicks the shown view whose text is text. */
-    public static void click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
-        }
-        idle();
+        throw new AssertionError();
     }
 
     private static void print(String screen, View root) {
-        StringBuilder texts = new StringBuilder();
-        collect(root, texts);
-        System.out.println("[screen] " + screen + ":" + texts);
+        System.out.println("[screen] " + screen + ":" + texts(root));
     }
 
-    private static void collect(View view, StringBuilder texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).length() > 0) texts.append(" | ").append(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+    private static String texts(View view) {
+        if (!view.isShown()) return "";
+        String s = view instanceof TextView && ((TextView) view).length() > 0 ? " | " + ((TextView) view).getText() : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s += texts(((ViewGroup) view).getChildAt(i));
+        return s;
     }
 }

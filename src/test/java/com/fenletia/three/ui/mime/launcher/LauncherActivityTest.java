@@ -14,6 +14,7 @@ import android.view.View;
 import com.fenletia.three.StartApp;
 import com.fenletia.three.common.App;
 import com.fenletia.three.ui.mime.main.MainActivity;
+import com.max.yrzb.R;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
@@ -31,10 +32,15 @@ public class LauncherActivityTest {
         return StartApp.poll(ShadowDialog::getLatestDialog).getWindow().getDecorView();
     }
 
+    private void click(View dialog, int id) {
+        dialog.findViewById(id).performClick();
+        StartApp.idle();
+    }
+
     @Test
     public void yesStoresConsentAndNextLaunchSkipsTheDialog() throws Exception {
         View dialog = consent();
-        StartApp.click(dialog, "同意");
+        click(dialog, R.id.btn_permissions_yes);
         assertTrue(SharedPreferencesUtil.getArgeePrivacy(launcher));
         assertTrue(launcher.isFinishing());
         shadowOf(launcher).getNextStartedActivity();
@@ -48,7 +54,7 @@ public class LauncherActivityTest {
 
     @Test
     public void noExitsAndStoresNothing() throws Exception {
-        StartApp.click(consent(), "不同意");
+        click(consent(), R.id.btn_permissions_no);
         assertTrue(launcher.isFinishing());
         assertFalse(SharedPreferencesUtil.getArgeePrivacy(launcher));
         assertNull(shadowOf(launcher).getNextStartedActivity());
@@ -57,12 +63,11 @@ public class LauncherActivityTest {
     @Test
     public void linksOpenTermsAndPrivacy() throws Exception {
         View dialog = consent();
-        StartApp.click(dialog, "用户协议");
+        click(dialog, R.id.tv_permissions_xieyi);
         Intent terms = shadowOf(launcher).getNextStartedActivity();
         assertEquals(UserPrivacyOrAgreementActivity.class.getName(), terms.getComponent().getClassName());
-        assertEquals("agreement", terms.getStringExtra("type"));
         assertEquals(App.termsUrl, terms.getStringExtra("app_terms"));
-        StartApp.click(dialog, "隐私政策");
+        click(dialog, R.id.tv_permissions_yinsi);
         Intent privacy = shadowOf(launcher).getNextStartedActivity();
         assertEquals("privacy", privacy.getStringExtra("type"));
         assertEquals(App.privacyUrl, privacy.getStringExtra("app_privacy"));

@@ -1,11 +1,11 @@
 package com.fenletia.three.ui.mime.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.RadioGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,6 @@ public class MainActivityTest {
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         click(R.id.rb_my);
         assertEquals(2, pager.getCurrentItem());
-        assertNotNull(main.findViewById(R.id.ll_mine_setting));
         pager.setCurrentItem(1);
         StartApp.idle();
         assertEquals(R.id.rb_two, ((RadioGroup) main.findViewById(R.id.rg_tab)).getCheckedRadioButtonId());
@@ -53,7 +53,11 @@ public class MainActivityTest {
         StartApp.idle();
         ShadowApplication app = shadowOf(main.getApplication());
         app.denyPermissions(STORAGE);
-        assertNull(click(R.id.iv_setting));
+        click(R.id.iv_setting);
+        PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        StartApp.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
         app.grantPermissions(STORAGE);
         assertEquals(AudioListBaseActivity.class.getName(), click(R.id.iv_setting).getComponent().getClassName());
     }

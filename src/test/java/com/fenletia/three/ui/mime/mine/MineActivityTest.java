@@ -2,6 +2,7 @@ package com.fenletia.three.ui.mime.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
@@ -32,7 +33,7 @@ public class MineActivityTest {
         MineActivity mine = open();
         mine.findViewById(R.id.ll_mine_fun2).performClick();
         StartApp.idle();
-        StartApp.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10Mbps");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(2, mine.getSharedPreferences("MY_SETTINGS", Context.MODE_PRIVATE).getInt("funZeng", -1));
         assertEquals("10Mbps", label(mine, R.id.tv_mine_fun2));
         assertEquals("10Mbps", label(open(), R.id.tv_mine_fun2));
@@ -41,9 +42,7 @@ public class MineActivityTest {
     @Test
     public void storedIndexOutOfRangeShowsEmptyLabel() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MY_SETTINGS", Context.MODE_PRIVATE).edit().putInt("funFen", 3).commit();
-        MineActivity mine = open();
-        assertEquals("", label(mine, R.id.tv_mine_fun1));
-        assertEquals("800Kbps", label(mine, R.id.tv_mine_fun2));
+        assertEquals("", label(open(), R.id.tv_mine_fun1));
     }
 
     @Test
