@@ -6,9 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.max.yrzb.R;
+
 import java.util.Arrays;
 
 public class FraMainOneBindingImpl extends FraMainOneBinding {
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recycler, 2);
+    }
+
     // binding_1 to binding_1: they get the click listener
     private final View[] mBoundViews;
 
@@ -16,11 +26,11 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
     private long mDirtyFlags = -1;
 
     public FraMainOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FraMainOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         mBoundViews = Arrays.copyOfRange(bindings, 1, 2, View[].class);
         for (View view : mBoundViews) {
             view.setTag(null);
