@@ -102,7 +102,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                         // overwrites an existing output, and -nr 500 sets the encoder's noise
                         // reduction.
                         String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -nr 500 -preset superfast %s", input, outPath);
-                        ffmpegHandler = new FFmpegHandler(new Handler());
+                        ffmpegHandler = new FFmpegHandler(new Handler(getMainLooper()));
                         if (ffmpegHandler != null && cmd != null) {
                             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                                 @Override
@@ -189,13 +189,13 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                 break;
             case R.id.cl_outpath: {
                 PathSelector.build(mContext, 2)
-                        .h(outPath)
-                        .e(true)
-                        .d(0)
-                        .b(0)
-                        .c(new FontBean("选择目录", 14, Color.WHITE))
-                        .a(mContext.getColor(R.color.color5e4))
-                        .g(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {
+                        .setRootPath(outPath)
+                        .setAlwaysShowHandleFragment(true)
+                        .setMaxCount(0)
+                        .setSortType(0)
+                        .setTitlebarMainTitle(new FontBean("选择目录", 14, Color.WHITE))
+                        .setTitlebarBG(mContext.getColor(R.color.color5e4))
+                        .setHandleItemListeners(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {
                             @Override
                             public boolean onClick(View view, TextView tvFunction, List<FileBean> pathList, String path, BasePathSelectFragment fragment) {
                                 // The chosen directory is only shown in tvOutpath. outPath is not
@@ -229,7 +229,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.setSource(this, input);
+        mVideoPlayer.setDataSource(this, input);
         binding.playerView.setUseController(false);
     }
 

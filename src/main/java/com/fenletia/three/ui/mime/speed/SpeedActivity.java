@@ -183,7 +183,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
 
                         VtbLogUtil.e("------------------","cmd=="+cmd);
 
-                        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
+                        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(getMainLooper()));
                         // With null commands no ffmpeg run and no listener callback happen.
                         if (commands != null) {
                             ffmpegHandler.executeSync(commands, new OnHandleListener() {

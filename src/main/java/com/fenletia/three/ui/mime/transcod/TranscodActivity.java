@@ -137,8 +137,8 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.load(this, input);
-        mVideoPlayer.setListener(this);
+        mVideoPlayer.setDataSource(this, input);
+        mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
     }
 
@@ -243,7 +243,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                                 public void onResult(ArrayList<Photo> photos, boolean b) {
                                     input=photos.get(0).path;
                                     initData();
-                                    mVideoPlayer.load(mContext,input );
+                                    mVideoPlayer.setDataSource(mContext,input );
                                 }
 
                                 @Override
@@ -252,15 +252,15 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                             });
                 }else {
                     // pick the output directory
-                    PathSelector.a(mContext, 2)
-                            .h(output)
-                            .e(true)
-                            .d(0).b(0)
-                            .c(new FontBean("选择目录", 14, Color.WHITE))
-                            .a(mContext.getColor(R.color.color5e4))
-                            .g(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {
+                    PathSelector.build(mContext, 2)
+                            .setRootPath(output)
+                            .setAlwaysShowHandleFragment(true)
+                            .setMaxCount(0).setSortType(0)
+                            .setTitlebarMainTitle(new FontBean("选择目录", 14, Color.WHITE))
+                            .setTitlebarBG(mContext.getColor(R.color.color5e4))
+                            .setHandleItemListeners(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {
                                 @Override
-                                public boolean b(View view, TextView tv_current_path, List<FileBean> selectResult, String currentFolderPath, BasePathSelectFragment fragment) {
+                                public boolean onClick(View view, TextView tv_current_path, List<FileBean> selectResult, String currentFolderPath, BasePathSelectFragment fragment) {
                                     fragment.dismiss();
                                     // The folder currently open in the selector becomes the
                                     // output, whatever selectResult holds.

@@ -53,8 +53,8 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.load(this, input);
-        mVideoPlayer.setListener(this);
+        mVideoPlayer.setDataSource(this, input);
+        mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
     }
 
@@ -162,7 +162,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                             cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vf reverse -af areverse -preset superfast %s", input, output);
                         }
                         
-                        FFmpegHandler handler = new FFmpegHandler(new Handler());
+                        FFmpegHandler handler = new FFmpegHandler(new Handler(getMainLooper()));
                         if (cmd!=null){
                             // Copy of the path that the listener below captures.
                             String finalOutput = output;

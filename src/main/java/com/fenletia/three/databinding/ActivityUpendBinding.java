@@ -1,0 +1,46 @@
+package com.fenletia.three.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.viterbi.common.databinding.ViewToolbarBinding;
+
+/**
+ * Binding for the activity_upend layout: the toolbar include, the views the screen uses and the click
+ * listener of its clickable views.
+ */
+public abstract class ActivityUpendBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewToolbarBinding include;
+  @NonNull
+  public final ImageView ivPlay;
+  @NonNull
+  public final StyledPlayerView playerView;
+  @NonNull
+  public final RadioGroup rg;
+  @NonNull
+  public final TextView save;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityUpendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, RadioGroup rg, TextView save) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.ivPlay = ivPlay;
+    this.playerView = playerView;
+    this.rg = rg;
+    this.save = save;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
+}
