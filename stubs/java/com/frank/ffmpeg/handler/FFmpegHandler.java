@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,6 +30,8 @@ public class FFmpegHandler {
     public void executeSync(String[] cmd, OnHandleListener listener) {
         List<String> args = new ArrayList<>(Arrays.asList(cmd));
         args.add(1, "-nostdin");
+        // The app's FFmpeg build takes -nr; Debian's FFmpeg names that encoder option -noise_reduction.
+        Collections.replaceAll(args, "-nr", "-noise_reduction");
         listener.onBegin();
         double duration = 0;
         String last = "";
