@@ -5,10 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +25,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenletia.three.ui.mime.denoise.DenoiseActivity;
 import com.fenletia.three.ui.mime.speed.SpeedActivity;
 import com.fenletia.three.ui.mime.transcod.TranscodActivity;
 import com.fenletia.three.ui.mime.upend.UpendActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.max.yrzb.R;
 
 import org.junit.Before;
@@ -29,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -37,6 +51,7 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +68,7 @@ public class EditScreensTest {
     }
 
     private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        java.lang.Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new BufferedReader(new InputStreamReader(p.getInputStream())).lines().collect(Collectors.joining("\n"));
         assertEquals(out, 0, p.waitFor());
         return out;
@@ -64,10 +79,10 @@ public class EditScreensTest {
     }
 
     /** Starts a screen the way the app does, through its startActivity(context, path) from a screen. */
-    private <T extends Activity> T start(Class<T> type, Consumer<Activity> starter) {
+    private <T extends Activity> ActivityController<T> start(Class<T> type, Consumer<Activity> starter) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         starter.accept(home);
-        return Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -88,6 +103,29 @@ public class EditScreensTest {
         return best;
     }
 
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (of the path selector's dialog) that shows the text. */
+    private static View row(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()));
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     private static void tap(View v, float x, float y) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -100,9 +138,13 @@ public class EditScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void speedTwoHalvesTheVideoAndThePreviewFollowsTheRuler() throws Exception {
-        SpeedActivity a = start(SpeedActivity.class, c -> SpeedActivity.startActivity(c, video));
+        SpeedActivity a = start(SpeedActivity.class, c -> SpeedActivity.startActivity(c, video)).get();
         View ruler = a.findViewById(R.id.rulerView);
         tap(ruler, ruler.getWidth(), 5);
         StyledPlayerView player = a.findViewById(R.id.playerView);
@@ -117,13 +159,13 @@ public class EditScreensTest {
     @Test
     public void reverseModesOneAndTwoDropTheSoundModeThreeReversesIt() throws Exception {
         int[] buttons = {R.id.rb1, R.id.rb2, R.id.rb3};
+        File dir = new File(app.getFilesDir(), "videoEd/upend");
         for (int mode = 1; mode <= 3; mode++) {
-            File dir = new File(app.getFilesDir(), "videoEd/upend");
             File[] old = dir.listFiles();
             for (int i = 0; old != null && i < old.length; i++) {
                 old[i].delete();
             }
-            UpendActivity a = start(UpendActivity.class, c -> UpendActivity.startActivity(c, video));
+            UpendActivity a = start(UpendActivity.class, c -> UpendActivity.startActivity(c, video)).get();
             click(a, buttons[mode - 1]);
             click(a, R.id.save);
             waitFor(a::isFinishing);
@@ -133,47 +175,96 @@ public class EditScreensTest {
         }
     }
 
+    /** The device's video table, holding one video for the album. */
+    public static class MediaTable extends ContentProvider {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.newRow().add("_id", 1).add("_display_name", "other.mov").add("_data", path).add("duration", 4000);
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
-    public void transcodeRefusesTheSourceFormatAndRewrapsToTheChosenOne() throws Exception {
-        TranscodActivity a = start(TranscodActivity.class, c -> TranscodActivity.startActivity(c, video));
+    public void transcodePicksInputAndFolderRefusesTheSourceFormatAndRewraps() throws Exception {
+        MediaTable.path = new File(app.getCacheDir(), "other.mov").getPath();
+        run("ffmpeg", "-y", "-i", video, "-c", "copy", MediaTable.path);
+        Robolectric.buildContentProvider(MediaTable.class).create(MediaStore.AUTHORITY);
+        ActivityController<TranscodActivity> screen = start(TranscodActivity.class, c -> TranscodActivity.startActivity(c, video));
+        TranscodActivity a = screen.get();
+        click(a, R.id.cl_path);
+        ActivityController<EasyPhotosActivity> album = Robolectric.buildActivity(EasyPhotosActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup();
+        ListView videos = (ListView) find(album.get().getWindow().getDecorView(), v -> v instanceof ListView);
+        videos.performItemClick(videos.getChildAt(0), 0, 0);
+        assertTrue(album.get().isFinishing());
+        album.pause().stop().destroy();
+        screen.pause().resume();
+        assertEquals(MediaTable.path, text(a, R.id.tv_path));
+
         click(a, R.id.save);
         assertEquals("源格式不能与目标格式一致", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
         click(a, R.id.cl_formte);
-        ListView menu = find(a.getWindow().getDecorView(), ListView.class);
+        ListView menu = (ListView) find(a.getWindow().getDecorView(), v -> v instanceof ListView);
         View mkv = menu.getChildAt(3);
         tap(menu, mkv.getLeft() + 5, mkv.getTop() + 5);
-        assertEquals(".mkv", ((TextView) a.findViewById(R.id.tv_formte)).getText().toString());
+        assertEquals(".mkv", text(a, R.id.tv_formte));
+
+        File picked = new File(app.getFilesDir(), "videoEd/tran/picked");
+        assertTrue(picked.mkdirs());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        click(a, R.id.cl_outpath);
+        waitFor(() -> row("picked") != null);
+        row("picked").performClick();
+        row("选择").performClick();
+        assertEquals(picked.getPath(), text(a, R.id.tv_outpath));
+
         click(a, R.id.save);
         waitFor(a::isFinishing);
-        File out = newest(new File(app.getFilesDir(), "videoEd/tran"), "视频转码");
+        File out = newest(picked, "视频转码");
         assertTrue(out.getName().endsWith(".mkv"));
         assertTrue(probe(out, "format=format_name").contains("matroska"));
     }
 
-    private static <V> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            V found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void denoiseRunsOnOpenFillsTheLabelsAndSaves() throws Exception {
-        DenoiseActivity a = start(DenoiseActivity.class, c -> DenoiseActivity.startActivity(c, video));
-        TextView outPath = a.findViewById(R.id.tv_outpath);
-        waitFor(() -> outPath.getText().length() > 0);
-        assertEquals(video, ((TextView) a.findViewById(R.id.tv_path)).getText().toString());
-        assertEquals(".mp4", ((TextView) a.findViewById(R.id.tv_formte)).getText().toString());
-        assertEquals("clip.mp4", ((TextView) a.findViewById(R.id.tv_file_name)).getText().toString());
-        assertTrue(new File(outPath.getText().toString()).length() > 0);
+        DenoiseActivity a = start(DenoiseActivity.class, c -> DenoiseActivity.startActivity(c, video)).get();
+        waitFor(() -> !text(a, R.id.tv_outpath).isEmpty());
+        assertEquals(video, text(a, R.id.tv_path));
+        assertEquals(".mp4", text(a, R.id.tv_formte));
+        assertEquals("clip.mp4", text(a, R.id.tv_file_name));
+        assertTrue(new File(text(a, R.id.tv_outpath)).length() > 0);
 
         click(a, R.id.save);
         assertTrue(a.isFinishing());
@@ -181,7 +272,7 @@ public class EditScreensTest {
 
     @Test
     public void playButtonTogglesThePreviewAndItsIcon() {
-        UpendActivity a = start(UpendActivity.class, c -> UpendActivity.startActivity(c, video));
+        UpendActivity a = start(UpendActivity.class, c -> UpendActivity.startActivity(c, video)).get();
         ImageView play = a.findViewById(R.id.iv_play);
         StyledPlayerView player = a.findViewById(R.id.playerView);
         click(a, R.id.iv_play);
