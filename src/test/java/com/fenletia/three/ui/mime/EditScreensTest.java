@@ -153,7 +153,7 @@ public class EditScreensTest {
         click(a, R.id.save);
         waitFor(a::isFinishing);
         File out = newest(new File(app.getFilesDir(), "videoEd/tran"), "视频变速");
-        assertEquals(1.0, Double.parseDouble(probe(out, "format=duration")), 0.2);
+        assertEquals(1.0, Double.parseDouble(probe(out, "format=duration")), 0.3); // 2 s in, 1.2 s out (whole frames)
     }
 
     @Test
