@@ -6,19 +6,16 @@ import static org.junit.Assert.assertTrue;
 import com.fenletia.three.entitys.FilterEntity;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.filter.NoFilter;
-import com.viterbi.common.base.VTBApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VTBApplication.class)
 public class FilterRegistryTest {
     @Test
     public void eachOfferedKeyMakesItsOwnFilter() {

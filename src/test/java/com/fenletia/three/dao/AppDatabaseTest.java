@@ -2,7 +2,6 @@ package com.fenletia.three.dao;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.database.Cursor;
 
 import com.fenletia.three.entitys.ImageEntity;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,10 +22,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// Room refuses database work on the main thread, so every call runs on a worker thread. The
-// database needs only a Context, so a plain Application stands in for the app's.
+// Room refuses database work on the main thread, so every call runs on a worker thread.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppDatabaseTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private AppDatabase db;
