@@ -6,7 +6,7 @@ base="$1"; t="$base/target"
 fw=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$t/aar" "$t/aapt" "$t/assets" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/aapt" "$t/assets" "$t/classes" "$t/generated-sources/r"
-pkgs=com.kwad.sdk:com.viterbi.common
+pkgs=com.kwad.sdk:com.viterbi.common:com.example.videoedit
 res=()
 for f in "$t"/aars/*.aar; do
   n=$(basename "$f" .aar); d="$t/aar/$n"

@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -101,7 +102,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                         String []commands = VTBStringUtils.getFFmpegCmd(cmd,mVideoPath,gifPath,outputPath);
                         Log.e("-------",cmd);
 
-                        ffmpegHandler = new FFmpegHandler(new Handler());
+                        ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
                         if(ffmpegHandler!=null){
                             if (commands != null) {
                                 ffmpegHandler.executeSync(commands, new OnHandleListener() {
