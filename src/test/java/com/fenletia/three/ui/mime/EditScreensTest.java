@@ -177,7 +177,7 @@ public class EditScreensTest {
 
     /** The device's video table, holding one video for the album. */
     public static class MediaTable extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
