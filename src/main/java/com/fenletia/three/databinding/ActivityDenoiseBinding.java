@@ -6,9 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
@@ -17,7 +14,7 @@ import com.viterbi.common.databinding.ViewToolbarBinding;
  * Binding for the activity_denoise layout: the toolbar include, the views the screen uses and the click
  * listener of its clickable views.
  */
-public abstract class ActivityDenoiseBinding extends ViewDataBinding {
+public abstract class ActivityDenoiseBinding extends ClickBinding {
   @NonNull
   public final LinearLayout clOutpath;
   @NonNull
@@ -37,9 +34,6 @@ public abstract class ActivityDenoiseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPath;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivityDenoiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout clOutpath, ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, TextView save, TextView tvFileName, TextView tvFormte, TextView tvOutpath, TextView tvPath) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,6 +47,4 @@ public abstract class ActivityDenoiseBinding extends ViewDataBinding {
     this.tvOutpath = tvOutpath;
     this.tvPath = tvPath;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

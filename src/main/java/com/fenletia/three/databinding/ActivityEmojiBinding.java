@@ -7,14 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.videoedit.videoeffect.GlVideoView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
-public abstract class ActivityEmojiBinding extends ViewDataBinding {
+public abstract class ActivityEmojiBinding extends ClickBinding {
   @NonNull
   public final GlVideoView glsurfaceview;
 
@@ -39,9 +36,6 @@ public abstract class ActivityEmojiBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvHintDelete;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivityEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GlVideoView glsurfaceview, ViewToolbarBinding include, ImageView ivPlay,
       RelativeLayout layoutSurfaceView, FrameLayout llSt, RelativeLayout rlTuya, TextView save,
@@ -56,6 +50,4 @@ public abstract class ActivityEmojiBinding extends ViewDataBinding {
     this.save = save;
     this.tvHintDelete = tvHintDelete;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

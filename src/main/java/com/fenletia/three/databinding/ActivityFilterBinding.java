@@ -8,14 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.videoedit.videoeffect.GlVideoView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
-public abstract class ActivityFilterBinding extends ViewDataBinding {
+public abstract class ActivityFilterBinding extends ClickBinding {
   @NonNull
   public final GlVideoView glsurfaceview;
 
@@ -37,9 +34,6 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
   @NonNull
   public final TextView save;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivityFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GlVideoView glsurfaceview, HorizontalScrollView hsvEffect, ViewToolbarBinding include,
       ImageView ivPlay, RelativeLayout layoutSurfaceView, LinearLayout llEffectContainer,
@@ -53,6 +47,4 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
     this.llEffectContainer = llEffectContainer;
     this.save = save;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the activity_launcher layout.
  */
-public abstract class ActivityLauncherBinding extends ViewDataBinding {
+public abstract class ActivityLauncherBinding extends ClickBinding {
   @NonNull
   public final FrameLayout container;
 

@@ -4,29 +4,21 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Binding for the activity_main layout.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ClickBinding {
   @NonNull
   public final RadioGroup rgTab;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup rgTab, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rgTab = rgTab;
     this.viewPager = viewPager;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

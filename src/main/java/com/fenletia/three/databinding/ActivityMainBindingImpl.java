@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.max.yrzb.R;
 
-import java.util.Arrays;
-
 public class ActivityMainBindingImpl extends ActivityMainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -18,12 +16,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.rg_tab, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
     }
-
-    // binding_1 to binding_3: they get the click listener
-    private final View[] mBoundViews;
-
-    // 0x1: the listener changed; 0x2: invalidate all
-    private long mDirtyFlags = -1;
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -33,66 +25,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         super(bindingComponent, root, 0
                 , (android.widget.RadioGroup) bindings[4]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[5]);
-        mBoundViews = Arrays.copyOfRange(bindings, 1, 4, View[].class);
-        for (View view : mBoundViews) {
-            view.setTag(null);
-        }
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 1 is the id of the onClickListener variable
-        if (1 == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            for (View view : mBoundViews) {
-                view.setOnClickListener(mOnClickListener);
-            }
-        }
+        bindClickViews(bindings, 3, null);
     }
 }

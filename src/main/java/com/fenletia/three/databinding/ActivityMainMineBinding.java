@@ -4,15 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the activity_main_mine layout.
  */
-public abstract class ActivityMainMineBinding extends ViewDataBinding {
+public abstract class ActivityMainMineBinding extends ClickBinding {
   @NonNull
   public final SwitchCompat stGxh;
 
@@ -37,9 +34,6 @@ public abstract class ActivityMainMineBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMineYinsi;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivityMainMineBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchCompat stGxh, TextView tvMineAboutUs, TextView tvMineFun1, TextView tvMineFun2, TextView tvMineFun3, TextView tvMineMessage, TextView tvMineTiaokuan, TextView tvMineYinsi) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stGxh = stGxh;
@@ -51,6 +45,4 @@ public abstract class ActivityMainMineBinding extends ViewDataBinding {
     this.tvMineTiaokuan = tvMineTiaokuan;
     this.tvMineYinsi = tvMineYinsi;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

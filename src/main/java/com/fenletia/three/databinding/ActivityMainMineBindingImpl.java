@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.max.yrzb.R;
 
-import java.util.Arrays;
-
 public class ActivityMainMineBindingImpl extends ActivityMainMineBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -24,12 +22,6 @@ public class ActivityMainMineBindingImpl extends ActivityMainMineBinding {
         sViewsWithIds.put(R.id.tv_mine_tiaokuan, 16);
         sViewsWithIds.put(R.id.tv_mine_yinsi, 17);
     }
-
-    // binding_1 to binding_9: they get the click listener
-    private final View[] mBoundViews;
-
-    // 0x1: the listener changed; 0x2: invalidate all
-    private long mDirtyFlags = -1;
 
     public ActivityMainMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
@@ -45,66 +37,6 @@ public class ActivityMainMineBindingImpl extends ActivityMainMineBinding {
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[17]);
-        mBoundViews = Arrays.copyOfRange(bindings, 1, 10, View[].class);
-        for (View view : mBoundViews) {
-            view.setTag(null);
-        }
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 1 is the id of the onClickListener variable
-        if (1 == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            for (View view : mBoundViews) {
-                view.setOnClickListener(mOnClickListener);
-            }
-        }
+        bindClickViews(bindings, 9, null);
     }
 }

@@ -5,9 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.videoedit.view.RulerView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -17,7 +14,7 @@ import com.viterbi.common.databinding.ViewToolbarBinding;
  * Binding for the activity_speed layout: the toolbar include, the views the screen uses and the click
  * listener of its clickable views.
  */
-public abstract class ActivitySpeedBinding extends ViewDataBinding {
+public abstract class ActivitySpeedBinding extends ClickBinding {
   @NonNull
   public final ViewToolbarBinding include;
   @NonNull
@@ -29,9 +26,6 @@ public abstract class ActivitySpeedBinding extends ViewDataBinding {
   @NonNull
   public final TextView save;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivitySpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, RulerView rulerView, TextView save) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,6 +35,4 @@ public abstract class ActivitySpeedBinding extends ViewDataBinding {
     this.rulerView = rulerView;
     this.save = save;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

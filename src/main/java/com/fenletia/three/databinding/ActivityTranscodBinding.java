@@ -6,9 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
@@ -17,7 +14,7 @@ import com.viterbi.common.databinding.ViewToolbarBinding;
  * Binding for the activity_transcod layout: the toolbar include, the views the screen uses and the click
  * listener of its clickable views.
  */
-public abstract class ActivityTranscodBinding extends ViewDataBinding {
+public abstract class ActivityTranscodBinding extends ClickBinding {
   @NonNull
   public final LinearLayout clFormte;
   @NonNull
@@ -41,9 +38,6 @@ public abstract class ActivityTranscodBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPath;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivityTranscodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout clFormte, LinearLayout clOutpath, LinearLayout clPath, ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, TextView save, TextView tvFileName, TextView tvFormte, TextView tvOutpath, TextView tvPath) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -59,6 +53,4 @@ public abstract class ActivityTranscodBinding extends ViewDataBinding {
     this.tvOutpath = tvOutpath;
     this.tvPath = tvPath;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

@@ -32,9 +32,6 @@ public class ActivityTranscodBindingImpl extends ActivityTranscodBinding {
         sViewsWithIds.put(R.id.tv_outpath, 11);
     }
 
-    /** Bit 0x1 is the include, 0x2 the listener and 0x4 a full invalidate. */
-    private long mDirtyFlags = -1;
-
     public ActivityTranscodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -53,72 +50,6 @@ public class ActivityTranscodBindingImpl extends ActivityTranscodBinding {
                 , (TextView) bindings[11]
                 , (TextView) bindings[8]
         );
-        setContainedBinding(this.include);
-        ((View) bindings[0]).setTag(null);
-        this.ivPlay.setTag(null);
-        this.clPath.setTag(null);
-        this.clFormte.setTag(null);
-        this.clOutpath.setTag(null);
-        this.save.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x4L; }
-        include.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0 || include.hasPendingBindings();
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) { // the onClickListener variable
-            setOnClickListener((View.OnClickListener) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
-        synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized (this) { mDirtyFlags |= 0x1L; }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        View.OnClickListener onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x6L) != 0) {
-            this.ivPlay.setOnClickListener(onClickListener);
-            this.clPath.setOnClickListener(onClickListener);
-            this.clFormte.setOnClickListener(onClickListener);
-            this.clOutpath.setOnClickListener(onClickListener);
-            this.save.setOnClickListener(onClickListener);
-        }
-        executeBindingsOn(include);
+        bindClickViews(bindings, 5, this.include);
     }
 }

@@ -6,9 +6,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
@@ -17,7 +14,7 @@ import com.viterbi.common.databinding.ViewToolbarBinding;
  * Binding for the activity_upend layout: the toolbar include, the views the screen uses and the click
  * listener of its clickable views.
  */
-public abstract class ActivityUpendBinding extends ViewDataBinding {
+public abstract class ActivityUpendBinding extends ClickBinding {
   @NonNull
   public final ViewToolbarBinding include;
   @NonNull
@@ -29,9 +26,6 @@ public abstract class ActivityUpendBinding extends ViewDataBinding {
   @NonNull
   public final TextView save;
 
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
-
   protected ActivityUpendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, RadioGroup rg, TextView save) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,6 +35,4 @@ public abstract class ActivityUpendBinding extends ViewDataBinding {
     this.rg = rg;
     this.save = save;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }

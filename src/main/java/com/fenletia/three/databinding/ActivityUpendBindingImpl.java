@@ -29,9 +29,6 @@ public class ActivityUpendBindingImpl extends ActivityUpendBinding {
         sViewsWithIds.put(R.id.rg, 5);
     }
 
-    /** Bit 0x1 is the include, 0x2 the listener and 0x4 a full invalidate. */
-    private long mDirtyFlags = -1;
-
     public ActivityUpendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -44,66 +41,6 @@ public class ActivityUpendBindingImpl extends ActivityUpendBinding {
                 , (RadioGroup) bindings[5]
                 , (TextView) bindings[2]
         );
-        setContainedBinding(this.include);
-        ((View) bindings[0]).setTag(null);
-        this.ivPlay.setTag(null);
-        this.save.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x4L; }
-        include.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0 || include.hasPendingBindings();
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) { // the onClickListener variable
-            setOnClickListener((View.OnClickListener) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
-        synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized (this) { mDirtyFlags |= 0x1L; }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        View.OnClickListener onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x6L) != 0) {
-            this.ivPlay.setOnClickListener(onClickListener);
-            this.save.setOnClickListener(onClickListener);
-        }
-        executeBindingsOn(include);
+        bindClickViews(bindings, 2, this.include);
     }
 }

@@ -3,26 +3,18 @@ package com.fenletia.three.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for the fra_main_one layout.
  */
-public abstract class FraMainOneBinding extends ViewDataBinding {
+public abstract class FraMainOneBinding extends ClickBinding {
   @NonNull
   public final RecyclerView recycler;
-
-  @Bindable
-  protected View.OnClickListener mOnClickListener;
 
   protected FraMainOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
   }
-
-  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
 }
