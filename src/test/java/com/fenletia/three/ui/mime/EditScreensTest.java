@@ -85,7 +85,7 @@ public class EditScreensTest {
         return Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);

@@ -37,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.function.BiConsumer;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -76,14 +75,6 @@ public class VideoEditScreensTest {
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static File only(File dir, String suffix) {
         File[] files = dir.listFiles((d, name) -> name.endsWith(suffix));
         assertEquals(1, files.length);
@@ -116,7 +107,7 @@ public class VideoEditScreensTest {
         assertEquals(FilterType.INVERT, FilterConfig.getInstance().getFilterType());
         assertEquals(FilterType.INVERT, ((GlVideoView) activity.findViewById(R.id.glsurfaceview)).getFilter().getType());
         activity.findViewById(R.id.save).performClick();
-        waitFor(activity::isFinishing);
+        EditScreensTest.waitFor(activity::isFinishing);
 
         File out = only(new File(VtbFileUtil.getBaseFilePath(activity, "videoEd" + File.separator + "filter")), ".mp4");
         String before = meanColor(in);
@@ -136,7 +127,7 @@ public class VideoEditScreensTest {
         assertEquals(1, layer.getChildCount());
 
         activity.findViewById(R.id.save).performClick();
-        waitFor(activity::isFinishing);
+        EditScreensTest.waitFor(activity::isFinishing);
         File dir = new File(VtbFileUtil.getBaseFilePath(activity, "videoEd" + File.separator + "tagVideo"));
         // The sticker layer is scaled by the retriever's video size over the shown size.
         assertEquals("160x120", size(only(dir, ".png")));
