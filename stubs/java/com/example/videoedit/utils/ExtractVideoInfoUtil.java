@@ -4,6 +4,8 @@ package com.example.videoedit.utils;
 
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
+
 public class ExtractVideoInfoUtil {
     private final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
@@ -14,8 +16,8 @@ public class ExtractVideoInfoUtil {
     public void release() {
         try {
             retriever.release();
-        } catch (Exception ignored) {
-            // already released
+        } catch (IOException ignored) {
+            // The platform's release() declares it; there is nothing left to free.
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the video-edit module's GlVideoView, a GL renderer (not rebuilt): a plain view
-// that hands its listener a SurfaceTexture once it has a size, and keeps the filter it is given.
+// that hands its listener a SurfaceTexture once it has a size; it draws no frames, so no filter.
 package com.example.videoedit.videoeffect;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import com.example.videoedit.videoeffect.filter.GlFilter;
 public class GlVideoView extends View {
     private SurfaceListener surfaceListener;
     private SurfaceTexture texture;
-    private GlFilter filter;
 
     public GlVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,12 +25,7 @@ public class GlVideoView extends View {
         surfaceListener = listener;
     }
 
-    public GlFilter getFilter() {
-        return filter;
-    }
-
     public void setFilter(GlFilter filter) {
-        this.filter = filter;
     }
 
     @Override

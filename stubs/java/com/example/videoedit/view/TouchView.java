@@ -10,6 +10,7 @@ public class TouchView extends View {
     private float minX, maxX, minY, maxY;
     private float lastX, lastY;
     private boolean outLimits;
+    private boolean pressed;
     private OnLimitsListener limitsListener;
     private OnTouchEventListener touchListener;
 
@@ -45,6 +46,7 @@ public class TouchView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getRawX();
                 lastY = event.getRawY();
+                pressed = true;
                 if (touchListener != null) touchListener.onDown(this, event);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -62,7 +64,10 @@ public class TouchView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (touchListener != null) touchListener.onUp(this, event);
+                // One gesture, one release: a view removed in onUp gets its parent's CANCEL too.
+                boolean release = pressed;
+                pressed = false;
+                if (release && touchListener != null) touchListener.onUp(this, event);
                 break;
         }
         return true;

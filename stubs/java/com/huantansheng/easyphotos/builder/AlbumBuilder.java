@@ -2,7 +2,6 @@
 // start, which opens EasyPhotosActivity (a video album) and hands it the callback.
 package com.huantansheng.easyphotos.builder;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,9 +40,6 @@ public class AlbumBuilder {
         Intent intent = new Intent(context, EasyPhotosActivity.class)
                 .putExtra(EasyPhotosActivity.EXTRA_MIN_SECOND, videoMinSecond)
                 .putExtra(EasyPhotosActivity.EXTRA_COUNT, count);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 }

@@ -6,33 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.viterbi.common.R;
-
 /**
  * Stand-in for the app base SDK (com.viterbi.common), not served: the view_toolbar binding as the
  * data-binding compiler would write it; the layout has no variables.
  */
 public class ViewToolbarBindingImpl extends ViewToolbarBinding {
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_toolbar_left, 1);
-        sViewsWithIds.put(R.id.tv_toolbar_title, 2);
-    }
-
     private long mDirtyFlags = -1;
 
     public ViewToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ViewToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[1]
-                , (android.widget.TextView) bindings[2]
-        );
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

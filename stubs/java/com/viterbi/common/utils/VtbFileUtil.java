@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URLConnection;
 
 /**
  * Stand-in for the app base SDK (com.viterbi.common), not served: the app's work folders and
@@ -31,10 +31,11 @@ public class VtbFileUtil {
     // 通过 MediaStore 把视频加入相册，成功返回 true
     public static boolean saveVideoToAlbum(Context context, String path) {
         File file = new File(path);
-        String mime = URLConnection.guessContentTypeFromName(file.getName());
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase());
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.Video.Media.MIME_TYPE, mime != null ? mime : "video/mp4");
+        values.put(MediaStore.Video.Media.MIME_TYPE, mime != null && mime.startsWith("video/") ? mime : "video/mp4");
         ContentResolver resolver = context.getContentResolver();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());

@@ -2,29 +2,21 @@ package com.fenletia.three.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Binding for the activity_denoise layout: the toolbar include, the views the screen uses and the click
- * listener of its clickable views.
+ * Binding for the activity_denoise layout: the views the screen uses and the click listener of its
+ * clickable views.
  */
 public abstract class ActivityDenoiseBinding extends ClickBinding {
-  @NonNull
-  public final LinearLayout clOutpath;
-  @NonNull
-  public final ViewToolbarBinding include;
   @NonNull
   public final ImageView ivPlay;
   @NonNull
   public final StyledPlayerView playerView;
-  @NonNull
-  public final TextView save;
   @NonNull
   public final TextView tvFileName;
   @NonNull
@@ -35,13 +27,10 @@ public abstract class ActivityDenoiseBinding extends ClickBinding {
   public final TextView tvPath;
 
   protected ActivityDenoiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout clOutpath, ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, TextView save, TextView tvFileName, TextView tvFormte, TextView tvOutpath, TextView tvPath) {
+      ImageView ivPlay, StyledPlayerView playerView, TextView tvFileName, TextView tvFormte, TextView tvOutpath, TextView tvPath) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clOutpath = clOutpath;
-    this.include = include;
     this.ivPlay = ivPlay;
     this.playerView = playerView;
-    this.save = save;
     this.tvFileName = tvFileName;
     this.tvFormte = tvFormte;
     this.tvOutpath = tvOutpath;

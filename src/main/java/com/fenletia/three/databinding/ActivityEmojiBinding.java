@@ -9,45 +9,33 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.example.videoedit.videoeffect.GlVideoView;
-import com.viterbi.common.databinding.ViewToolbarBinding;
 
+/**
+ * Binding for the activity_emoji layout: the views the screen uses and the click listener of its
+ * clickable views.
+ */
 public abstract class ActivityEmojiBinding extends ClickBinding {
   @NonNull
   public final GlVideoView glsurfaceview;
-
-  @NonNull
-  public final ViewToolbarBinding include;
-
   @NonNull
   public final ImageView ivPlay;
-
   @NonNull
   public final RelativeLayout layoutSurfaceView;
-
   @NonNull
   public final FrameLayout llSt;
-
   @NonNull
   public final RelativeLayout rlTuya;
-
-  @NonNull
-  public final TextView save;
-
   @NonNull
   public final TextView tvHintDelete;
 
   protected ActivityEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GlVideoView glsurfaceview, ViewToolbarBinding include, ImageView ivPlay,
-      RelativeLayout layoutSurfaceView, FrameLayout llSt, RelativeLayout rlTuya, TextView save,
-      TextView tvHintDelete) {
+      GlVideoView glsurfaceview, ImageView ivPlay, RelativeLayout layoutSurfaceView, FrameLayout llSt, RelativeLayout rlTuya, TextView tvHintDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.glsurfaceview = glsurfaceview;
-    this.include = include;
     this.ivPlay = ivPlay;
     this.layoutSurfaceView = layoutSurfaceView;
     this.llSt = llSt;
     this.rlTuya = rlTuya;
-    this.save = save;
     this.tvHintDelete = tvHintDelete;
   }
 }

@@ -1,51 +1,46 @@
 package com.fenletia.three.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.example.videoedit.videoeffect.GlVideoView;
 import com.max.yrzb.R;
 
 public class ActivityEmojiBindingImpl extends ActivityEmojiBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slots: 0 root, 1 iv_play, 2 save (bound by tag), 3 the toolbar include, 4-8 by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0,
-                new String[]{"view_toolbar"},
-                new int[]{3},
-                new int[]{R.layout.view_toolbar});
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.glsurfaceview, 4);
-        sViewsWithIds.put(R.id.layout_surface_view, 5);
-        sViewsWithIds.put(R.id.rl_tuya, 6);
-        sViewsWithIds.put(R.id.ll_st, 7);
-        sViewsWithIds.put(R.id.tv_hint_delete, 8);
+        // Slots 0 to 7: the root, the clickable views (binding_N), views by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.glsurfaceview, 3);
+        sViewsWithIds.put(R.id.layout_surface_view, 4);
+        sViewsWithIds.put(R.id.rl_tuya, 5);
+        sViewsWithIds.put(R.id.ll_st, 6);
+        sViewsWithIds.put(R.id.tv_hint_delete, 7);
     }
 
     public ActivityEmojiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivityEmojiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-                , (com.example.videoedit.videoeffect.GlVideoView) bindings[4]
-                , (com.viterbi.common.databinding.ViewToolbarBinding) bindings[3]
-                , (android.widget.ImageView) bindings[1]
-                , (android.widget.RelativeLayout) bindings[5]
-                , (android.widget.FrameLayout) bindings[7]
-                , (android.widget.RelativeLayout) bindings[6]
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[8]
+        super(bindingComponent, root, 0
+                , (GlVideoView) bindings[3]
+                , (ImageView) bindings[1]
+                , (RelativeLayout) bindings[4]
+                , (FrameLayout) bindings[6]
+                , (RelativeLayout) bindings[5]
+                , (TextView) bindings[7]
         );
-        bindClickViews(bindings, 2, this.include);
+        bindClickViews(bindings, 2);
     }
 }

@@ -25,6 +25,6 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
                 , (android.view.View) bindings[2]);
-        bindClickViews(bindings, 0, null);
+        bindClickViews(bindings, 0);
     }
 }

@@ -25,6 +25,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         super(bindingComponent, root, 0
                 , (android.widget.RadioGroup) bindings[4]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[5]);
-        bindClickViews(bindings, 3, null);
+        bindClickViews(bindings, 3);
     }
 }

@@ -37,6 +37,6 @@ public class ActivityMainMineBindingImpl extends ActivityMainMineBinding {
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[17]);
-        bindClickViews(bindings, 9, null);
+        bindClickViews(bindings, 9);
     }
 }

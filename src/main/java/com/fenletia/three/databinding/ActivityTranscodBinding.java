@@ -2,33 +2,21 @@ package com.fenletia.three.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Binding for the activity_transcod layout: the toolbar include, the views the screen uses and the click
- * listener of its clickable views.
+ * Binding for the activity_transcod layout: the views the screen uses and the click listener of its
+ * clickable views.
  */
 public abstract class ActivityTranscodBinding extends ClickBinding {
-  @NonNull
-  public final LinearLayout clFormte;
-  @NonNull
-  public final LinearLayout clOutpath;
-  @NonNull
-  public final LinearLayout clPath;
-  @NonNull
-  public final ViewToolbarBinding include;
   @NonNull
   public final ImageView ivPlay;
   @NonNull
   public final StyledPlayerView playerView;
-  @NonNull
-  public final TextView save;
   @NonNull
   public final TextView tvFileName;
   @NonNull
@@ -39,15 +27,10 @@ public abstract class ActivityTranscodBinding extends ClickBinding {
   public final TextView tvPath;
 
   protected ActivityTranscodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout clFormte, LinearLayout clOutpath, LinearLayout clPath, ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, TextView save, TextView tvFileName, TextView tvFormte, TextView tvOutpath, TextView tvPath) {
+      ImageView ivPlay, StyledPlayerView playerView, TextView tvFileName, TextView tvFormte, TextView tvOutpath, TextView tvPath) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clFormte = clFormte;
-    this.clOutpath = clOutpath;
-    this.clPath = clPath;
-    this.include = include;
     this.ivPlay = ivPlay;
     this.playerView = playerView;
-    this.save = save;
     this.tvFileName = tvFileName;
     this.tvFormte = tvFormte;
     this.tvOutpath = tvOutpath;

@@ -3,36 +3,28 @@ package com.fenletia.three.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Binding for the activity_upend layout: the toolbar include, the views the screen uses and the click
- * listener of its clickable views.
+ * Binding for the activity_upend layout: the views the screen uses and the click listener of its
+ * clickable views.
  */
 public abstract class ActivityUpendBinding extends ClickBinding {
-  @NonNull
-  public final ViewToolbarBinding include;
   @NonNull
   public final ImageView ivPlay;
   @NonNull
   public final StyledPlayerView playerView;
   @NonNull
   public final RadioGroup rg;
-  @NonNull
-  public final TextView save;
 
   protected ActivityUpendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewToolbarBinding include, ImageView ivPlay, StyledPlayerView playerView, RadioGroup rg, TextView save) {
+      ImageView ivPlay, StyledPlayerView playerView, RadioGroup rg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.include = include;
     this.ivPlay = ivPlay;
     this.playerView = playerView;
     this.rg = rg;
-    this.save = save;
   }
 }

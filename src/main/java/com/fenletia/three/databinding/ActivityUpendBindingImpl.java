@@ -4,43 +4,35 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.viterbi.common.databinding.ViewToolbarBinding;
 import com.max.yrzb.R;
 
 public class ActivityUpendBindingImpl extends ActivityUpendBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 0 to 5: the root, the clickable views (binding_N), the toolbar include, views by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{3}, new int[]{R.layout.view_toolbar});
+        // Slots 0 to 4: the root, the clickable views (binding_N), views by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.playerView, 4);
-        sViewsWithIds.put(R.id.rg, 5);
+        sViewsWithIds.put(R.id.playerView, 3);
+        sViewsWithIds.put(R.id.rg, 4);
     }
 
     public ActivityUpendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityUpendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-                , (ViewToolbarBinding) bindings[3]
+        super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
-                , (StyledPlayerView) bindings[4]
-                , (RadioGroup) bindings[5]
-                , (TextView) bindings[2]
+                , (StyledPlayerView) bindings[3]
+                , (RadioGroup) bindings[4]
         );
-        bindClickViews(bindings, 2, this.include);
+        bindClickViews(bindings, 2);
     }
 }

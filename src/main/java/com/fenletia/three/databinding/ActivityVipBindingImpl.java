@@ -23,6 +23,6 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     private ActivityVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
-        bindClickViews(bindings, 1, null);
+        bindClickViews(bindings, 1);
     }
 }

@@ -5,14 +5,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Arrays;
 
 /**
  * What the app's bindings share: the layout variable onClickListener, set on the clickable views
- * (tags binding_1 to binding_N, which mapBindings puts at slots 1 to N), and the included toolbar
- * binding, if the layout has one, rebound with it.
+ * (tags binding_1 to binding_N, which mapBindings puts at slots 1 to N).
  */
 public abstract class ClickBinding extends ViewDataBinding {
     @Bindable
@@ -20,13 +18,7 @@ public abstract class ClickBinding extends ViewDataBinding {
 
     private View[] mClickViews;
 
-    @Nullable
-    private ViewDataBinding mInclude;
-
-    /**
-     * All bits are set at the start, so the first pass applies everything. Bit 0x1 is the include,
-     * 0x2 the listener and 0x4 a full invalidate.
-     */
+    /** All bits are set at the start, so the first pass applies everything. */
     private long mDirtyFlags = -1;
 
     protected ClickBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -36,16 +28,12 @@ public abstract class ClickBinding extends ViewDataBinding {
     /**
      * Called by each Impl once mapBindings has found the views: clears the tags that found them.
      */
-    protected void bindClickViews(Object[] bindings, int clickCount, @Nullable ViewDataBinding include) {
+    protected void bindClickViews(Object[] bindings, int clickCount) {
         mClickViews = Arrays.copyOfRange(bindings, 1, clickCount + 1, View[].class);
         for (View view : mClickViews) {
             view.setTag(null);
         }
         ((View) bindings[0]).setTag(null);
-        mInclude = include;
-        if (include != null) {
-            setContainedBinding(include);
-        }
         setRootTag(getRoot());
         invalidateAll();
     }
@@ -53,7 +41,7 @@ public abstract class ClickBinding extends ViewDataBinding {
     public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -62,10 +50,7 @@ public abstract class ClickBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        if (mInclude != null) {
-            mInclude.invalidateAll();
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,11 +58,8 @@ public abstract class ClickBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return mInclude != null && mInclude.hasPendingBindings();
     }
 
     @Override
@@ -92,39 +74,20 @@ public abstract class ClickBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The include is local field 0.
-        if (mInclude != null && localFieldId == 0 && fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
+            if (mDirtyFlags == 0) {
+                return;
+            }
             mDirtyFlags = 0;
         }
-        // 0x6 means the listener changed or a full invalidate happened.
-        if ((dirtyFlags & 0x6L) != 0) {
-            for (View view : mClickViews) {
-                view.setOnClickListener(mOnClickListener);
-            }
-        }
-        if (mInclude != null) {
-            executeBindingsOn(mInclude);
-        }
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        if (mInclude != null) {
-            mInclude.setLifecycleOwner(lifecycleOwner);
+        // The listener changed or a full invalidate happened.
+        for (View view : mClickViews) {
+            view.setOnClickListener(mOnClickListener);
         }
     }
 }

@@ -23,6 +23,6 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
     private FraMainMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.SwitchCompat) bindings[7]);
-        bindClickViews(bindings, 6, null);
+        bindClickViews(bindings, 6);
     }
 }

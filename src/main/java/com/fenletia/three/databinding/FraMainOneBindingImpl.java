@@ -23,6 +23,6 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
 
     private FraMainOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2]);
-        bindClickViews(bindings, 1, null);
+        bindClickViews(bindings, 1);
     }
 }

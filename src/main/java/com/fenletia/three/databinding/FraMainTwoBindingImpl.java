@@ -14,6 +14,6 @@ public class FraMainTwoBindingImpl extends FraMainTwoBinding {
 
     private FraMainTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        bindClickViews(bindings, 0, null);
+        bindClickViews(bindings, 0);
     }
 }

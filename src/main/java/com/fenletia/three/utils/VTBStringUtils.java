@@ -8,16 +8,23 @@ import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Locale;
 
 public class VTBStringUtils {
 
     /**
-     * Fills the command template, then splits it on spaces into ffmpeg's arguments, so the paths
-     * put in must not hold spaces.
+     * Splits the command template on spaces into ffmpeg's arguments, then fills each piece with its
+     * own arguments in order, so a path put in stays one argument whatever it holds.
      */
     public static String[] getFFmpegCmd(String fmt, Object... args) {
-        return String.format(Locale.US, fmt, args).split(" ");
+        String[] pieces = fmt.split(" ");
+        int next = 0;
+        for (int i = 0; i < pieces.length; i++) {
+            int count = pieces[i].split("%[sf]", -1).length - 1;
+            pieces[i] = String.format(Locale.US, pieces[i], Arrays.copyOfRange(args, next, next += count));
+        }
+        return pieces;
     }
 
     /**

@@ -8,7 +8,7 @@ public enum FilterType {
     NONE(R.string.ve_filter_none, R.drawable.ve_filter_none, null),
     INVERT(R.string.ve_filter_invert, R.drawable.ve_filter_invert, "negate"),
     SEPIA(R.string.ve_filter_sepia, R.drawable.ve_filter_sepia, "colorchannelmixer=.393:.769:.189:0:.349:.686:.168:0:.272:.534:.131"),
-    BLACKANDWHITE(R.string.ve_filter_blackandwhite, R.drawable.ve_filter_blackandwhite, "hue=s=0"),
+    BLACKANDWHITE(R.string.ve_filter_blackandwhite, R.drawable.ve_filter_blackandwhite, "hue=s=0,lutyuv=y=trunc(val/128)*255"),
     TEMPERATURE(R.string.ve_filter_temperature, R.drawable.ve_filter_temperature, "colorbalance=rm=.2:gm=.05:bm=-.2"),
     OVERLAY(R.string.ve_filter_overlay, R.drawable.ve_filter_overlay, "drawbox=w=iw/3:h=ih/3:color=white@0.5:t=fill"),
     BARRELBLUR(R.string.ve_filter_barrelblur, R.drawable.ve_filter_barrelblur, "lenscorrection=k1=0.2:k2=0.05,boxblur=2"),

@@ -9,10 +9,6 @@ public class GlFilter {
         this.type = type;
     }
 
-    public FilterType getType() {
-        return type;
-    }
-
     public String getFfmpegFilter() {
         return type.ffmpeg;
     }

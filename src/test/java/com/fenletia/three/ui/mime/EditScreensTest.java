@@ -45,14 +45,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditScreensTest {
@@ -62,24 +60,31 @@ public class EditScreensTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        video = new File(app.getCacheDir(), "clip.mp4").getPath();
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi", "-i", "sine=frequency=440",
-                "-t", "2", "-pix_fmt", "yuv420p", "-c:v", "libx264", "-c:a", "aac", video);
+        video = testVideo(app.getCacheDir());
     }
 
-    private static String run(String... cmd) throws Exception {
+    /** A 2 s 160x120 video with sound, its name holding a space as gallery names often do. */
+    static String testVideo(File dir) throws Exception {
+        String path = new File(dir, "holiday clip.mp4").getPath();
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi", "-i", "sine=frequency=440",
+                "-t", "2", "-pix_fmt", "yuv420p", "-c:v", "libx264", "-c:a", "aac", path);
+        return path;
+    }
+
+    /** Runs a program; its output as bytes (ffmpeg's raw frames too), one char a byte. */
+    static String run(String... cmd) throws Exception {
         java.lang.Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new BufferedReader(new InputStreamReader(p.getInputStream())).lines().collect(Collectors.joining("\n"));
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
         assertEquals(out, 0, p.waitFor());
         return out;
     }
 
-    private static String probe(File f, String entries) throws Exception {
+    static String probe(File f, String entries) throws Exception {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", f.getPath());
     }
 
     /** Starts a screen the way the app does, through its startActivity(context, path) from a screen. */
-    private <T extends Activity> ActivityController<T> start(Class<T> type, Consumer<Activity> starter) {
+    static <T extends Activity> ActivityController<T> start(Class<T> type, Consumer<Activity> starter) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         starter.accept(home);
         return Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup();
@@ -263,7 +268,7 @@ public class EditScreensTest {
         waitFor(() -> !text(a, R.id.tv_outpath).isEmpty());
         assertEquals(video, text(a, R.id.tv_path));
         assertEquals(".mp4", text(a, R.id.tv_formte));
-        assertEquals("clip.mp4", text(a, R.id.tv_file_name));
+        assertEquals("holiday clip.mp4", text(a, R.id.tv_file_name));
         assertTrue(new File(text(a, R.id.tv_outpath)).length() > 0);
 
         click(a, R.id.save);

@@ -2,6 +2,7 @@ package com.fenletia.three.ui.mime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.videoedit.videoeffect.GlVideoView;
-import com.example.videoedit.videoeffect.config.FilterConfig;
-import com.example.videoedit.videoeffect.filter.FilterType;
-import com.example.videoedit.view.TouchView;
 import com.fenletia.three.ui.mime.filter.FilterActivity;
 import com.fenletia.three.ui.mime.tags.EmojiActivity;
 import com.max.yrzb.R;
@@ -28,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -45,11 +41,9 @@ public class VideoEditScreensTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private MediaPlayer player;
 
-    /** A 160x120 video of one colour; the player (the host's side) is told its length and size. */
+    /** The test video; the player (the host's side) is told its length and size. */
     private String makeVideo() throws Exception {
-        String path = new File(tmp.getRoot(), "in.mp4").getPath();
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=c=0x3050a0:s=160x120:r=10", "-f", "lavfi", "-i",
-                "sine=frequency=440", "-t", "2", "-pix_fmt", "yuv420p", "-c:v", "libx264", "-c:a", "aac", path);
+        String path = EditScreensTest.testVideo(tmp.getRoot());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(2000, 0));
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> {
             player = mp;
@@ -59,18 +53,9 @@ public class VideoEditScreensTest {
         return path;
     }
 
-    private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        byte[] out = p.getInputStream().readAllBytes();
-        assertEquals(0, p.waitFor());
-        return new String(out, "ISO-8859-1");
-    }
-
     /** Opens the screen as the app does, through its startActivity(context, videoPath). */
     private static <T extends Activity> T open(Class<T> cls, BiConsumer<Activity, String> starter, String video) {
-        Activity caller = Robolectric.setupActivity(Activity.class);
-        starter.accept(caller, video);
-        T activity = Robolectric.buildActivity(cls, shadowOf(caller).getNextStartedActivity()).setup().get();
+        T activity = EditScreensTest.start(cls, caller -> starter.accept(caller, video)).get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -83,12 +68,12 @@ public class VideoEditScreensTest {
 
     /** Mean colour (r, g, b) of the frame at 1 s. */
     private static String meanColor(String video) throws Exception {
-        return run("ffmpeg", "-v", "error", "-ss", "1", "-i", video, "-frames:v", "1", "-vf", "scale=1:1:flags=area",
+        return EditScreensTest.run("ffmpeg", "-v", "error", "-ss", "1", "-i", video, "-frames:v", "1", "-vf", "scale=1:1:flags=area",
                 "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
     }
 
     private static String size(File media) throws Exception {
-        return run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=width,height",
+        return EditScreensTest.run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=width,height",
                 "-of", "csv=p=0:s=x", media.getPath()).trim();
     }
 
@@ -104,8 +89,6 @@ public class VideoEditScreensTest {
         assertFalse(player.isPlaying());
 
         row.getChildAt(1).performClick();
-        assertEquals(FilterType.INVERT, FilterConfig.getInstance().getFilterType());
-        assertEquals(FilterType.INVERT, ((GlVideoView) activity.findViewById(R.id.glsurfaceview)).getFilter().getType());
         activity.findViewById(R.id.save).performClick();
         EditScreensTest.waitFor(activity::isFinishing);
 
@@ -139,28 +122,38 @@ public class VideoEditScreensTest {
         EmojiActivity activity = open(EmojiActivity.class, EmojiActivity::startActivity, makeVideo());
         ViewGroup layer = activity.findViewById(R.id.rl_tuya);
         TextView hint = activity.findViewById(R.id.tv_hint_delete);
-        ((ViewGroup) activity.findViewById(R.id.ll_st)).getChildAt(0).performClick();
+        ViewGroup stickers = activity.findViewById(R.id.ll_st);
+        stickers.getChildAt(0).performClick();
+        stickers.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TouchView sticker = (TouchView) layer.getChildAt(0);
+        View kept = layer.getChildAt(0);
+        View dragged = layer.getChildAt(1);
+        int[] at = new int[2];
+        dragged.getLocationInWindow(at);
+        // Touches come through the window, as Android delivers them.
+        View window = activity.getWindow().getDecorView();
+        float x = at[0] + dragged.getWidth() / 2f;
+        float y = at[1] + dragged.getHeight() / 2f;
 
-        drag(sticker, MotionEvent.ACTION_DOWN, 0);
+        drag(window, MotionEvent.ACTION_DOWN, x, y);
         assertEquals(View.VISIBLE, hint.getVisibility());
-        drag(sticker, MotionEvent.ACTION_MOVE, 5);
-        drag(sticker, MotionEvent.ACTION_UP, 5);
-        assertEquals(1, layer.getChildCount());
+        drag(window, MotionEvent.ACTION_MOVE, x, y + 5);
+        drag(window, MotionEvent.ACTION_UP, x, y + 5);
+        assertEquals(2, layer.getChildCount());
 
-        drag(sticker, MotionEvent.ACTION_DOWN, 0);
-        drag(sticker, MotionEvent.ACTION_MOVE, 2000);
+        drag(window, MotionEvent.ACTION_DOWN, x, y + 5);
+        drag(window, MotionEvent.ACTION_MOVE, x, y + 2000);
         assertEquals(Color.RED, hint.getCurrentTextColor());
-        drag(sticker, MotionEvent.ACTION_UP, 2000);
+        drag(window, MotionEvent.ACTION_UP, x, y + 2000);
         assertEquals(View.INVISIBLE, hint.getVisibility());
-        assertEquals(0, layer.getChildCount());
+        assertEquals(1, layer.getChildCount());
+        assertSame(kept, layer.getChildAt(0));
     }
 
-    private static void drag(View view, int action, float dy) {
+    private static void drag(View window, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 50, 50 + dy, 0);
-        view.dispatchTouchEvent(event);
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        window.dispatchTouchEvent(event);
         event.recycle();
     }
 }

@@ -71,12 +71,11 @@ public class VideoPlayer {
     }
 
     /**
-     * Loads a file path (or a content/file uri) and prepares it, paused at its start.
+     * Loads a file path and prepares it, paused at its start.
      */
     public void setDataSource(Context context, String path) {
-        Uri uri = path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
         firstTimeReported = false;
-        player.setMediaItem(MediaItem.fromUri(uri));
+        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(path))));
         player.prepare();
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,13 +73,18 @@ public class CameraActivityTest {
     @Test
     public void tabsSwitchModeAndTimer() {
         ViewGroup tabs = activity.findViewById(R.id.indicator);
-        View timer = activity.findViewById(R.id.time);
+        TextView timer = activity.findViewById(R.id.time);
         tabs.getChildAt(1).performClick();
         assertEquals(Mode.VIDEO, camera.getMode());
         assertEquals(View.VISIBLE, timer.getVisibility());
+        click(R.id.take);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals("00:03", timer.getText().toString());
         tabs.getChildAt(0).performClick();
         assertEquals(Mode.PICTURE, camera.getMode());
         assertEquals(View.INVISIBLE, timer.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals("00:03", timer.getText().toString());
     }
 
     @Test
