@@ -31,4 +31,8 @@ public class FFmpegMediaMetadataRetriever {
     public String extractMetadata(String key) {
         return metadata.get(key);
     }
+
+    public void release() {
+        metadata.clear();
+    }
 }

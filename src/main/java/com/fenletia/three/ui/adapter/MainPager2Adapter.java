@@ -23,7 +23,13 @@ public class MainPager2Adapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return itemId >= 0 && itemId < getItemCount();
+        // Item ids are the fragments' hash codes (getItemId), not positions.
+        for (Fragment fragment : list) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -149,7 +150,8 @@ public class EditScreensTest {
 
     @Test
     public void speedTwoHalvesTheVideoAndThePreviewFollowsTheRuler() throws Exception {
-        SpeedActivity a = start(SpeedActivity.class, c -> SpeedActivity.startActivity(c, video)).get();
+        ActivityController<SpeedActivity> screen = start(SpeedActivity.class, c -> SpeedActivity.startActivity(c, video));
+        SpeedActivity a = screen.get();
         View ruler = a.findViewById(R.id.rulerView);
         tap(ruler, ruler.getWidth(), 5);
         StyledPlayerView player = a.findViewById(R.id.playerView);
@@ -159,6 +161,8 @@ public class EditScreensTest {
         waitFor(a::isFinishing);
         File out = newest(new File(app.getFilesDir(), "videoEd/tran"), "视频变速");
         assertEquals(1.0, Double.parseDouble(probe(out, "format=duration")), 0.3); // 2 s in, 1.2 s out (whole frames)
+        screen.pause().stop().destroy();
+        assertTrue(ReflectionHelpers.getField(player.getPlayer(), "playerReleased"));
     }
 
     @Test
@@ -217,6 +221,21 @@ public class EditScreensTest {
         }
     }
 
+    /** Makes the folder "picked" in the app's output folder and chooses it in the screen's folder selector. */
+    private File pickFolder(Activity a) throws InterruptedException {
+        File picked = new File(app.getFilesDir(), "videoEd/tran/picked");
+        assertTrue(picked.mkdirs());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        click(a, R.id.cl_outpath);
+        waitFor(() -> row("picked") != null);
+        row("picked").performClick();
+        row("选择").performClick();
+        assertEquals(picked.getPath(), text(a, R.id.tv_outpath));
+        return picked;
+    }
+
     @Test
     public void transcodePicksInputAndFolderRefusesTheSourceFormatAndRewraps() throws Exception {
         MediaTable.path = new File(app.getCacheDir(), "other.mov").getPath();
@@ -244,16 +263,7 @@ public class EditScreensTest {
         tap(menu, mkv.getLeft() + 5, mkv.getTop() + 5);
         assertEquals(".mkv", text(a, R.id.tv_formte));
 
-        File picked = new File(app.getFilesDir(), "videoEd/tran/picked");
-        assertTrue(picked.mkdirs());
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        click(a, R.id.cl_outpath);
-        waitFor(() -> row("picked") != null);
-        row("picked").performClick();
-        row("选择").performClick();
-        assertEquals(picked.getPath(), text(a, R.id.tv_outpath));
+        File picked = pickFolder(a);
 
         click(a, R.id.save);
         waitFor(a::isFinishing);
@@ -271,8 +281,10 @@ public class EditScreensTest {
         assertEquals("holiday clip.mp4", text(a, R.id.tv_file_name));
         assertTrue(new File(text(a, R.id.tv_outpath)).length() > 0);
 
+        File picked = pickFolder(a);
         click(a, R.id.save);
         assertTrue(a.isFinishing());
+        assertTrue(newest(picked, "视频降噪").length() > 0);
     }
 
     @Test

@@ -26,12 +26,16 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BiConsumer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +106,9 @@ public class VideoEditScreensTest {
 
     @Test
     public void stickerScreenBurnsTheStickerLayerInAtTheVideoSize() throws Exception {
-        EmojiActivity activity = open(EmojiActivity.class, EmojiActivity::startActivity, makeVideo());
+        String video = makeVideo();
+        ActivityController<EmojiActivity> screen = EditScreensTest.start(EmojiActivity.class, c -> EmojiActivity.startActivity(c, video));
+        EmojiActivity activity = screen.get();
         ViewGroup stickers = activity.findViewById(R.id.ll_st);
         ViewGroup layer = activity.findViewById(R.id.rl_tuya);
         assertEquals(20, stickers.getChildCount());
@@ -115,6 +121,26 @@ public class VideoEditScreensTest {
         // The sticker layer is scaled by the retriever's video size over the shown size.
         assertEquals("160x120", size(only(dir, ".png")));
         assertEquals("160x120", size(only(dir, ".mp4")));
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void aDamagedVideoPlaysNothingAndTheStickerSaveReportsTheFailure() throws Exception {
+        File damaged = tmp.newFile("damaged clip.mp4");
+        Files.write(damaged.toPath(), "not a video".getBytes());
+        // As on a device, starting a player that was never prepared throws.
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        FilterActivity filter = open(FilterActivity.class, FilterActivity::startActivity, damaged.getPath());
+        filter.findViewById(R.id.iv_play).performClick();
+
+        EmojiActivity activity = open(EmojiActivity.class, EmojiActivity::startActivity, damaged.getPath());
+        activity.findViewById(R.id.iv_play).performClick();
+        ((ViewGroup) activity.findViewById(R.id.ll_st)).getChildAt(0).performClick();
+        activity.findViewById(R.id.save).performClick();
+        EditScreensTest.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

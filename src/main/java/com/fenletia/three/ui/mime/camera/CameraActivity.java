@@ -357,10 +357,13 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
         public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult picture) { //拍照, 保存相册
             super.onPictureTaken(picture);
             // The photo is written to PHOTO_PATHS under the current date and then added to
-            // MediaStore; if insertImage fails, no toast is shown.
+            // MediaStore; if writing (file is null) or insertImage fails, no toast is shown.
             picture.toFile(new File(PHOTO_PATHS, VTBTimeUtils.getNowDate()+".jpg"), new com.otaliastudios.cameraview.FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    if (file == null) {
+                        return;
+                    }
                     try {
                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                         ToastUtils.showShort("已保存至相册");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
@@ -28,6 +29,7 @@ import com.fenletia.three.utils.VTBTimeUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -120,11 +122,15 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                                 @Override
                                 public void onEnd(int result, @NonNull String msg) {
                                     // This runs whatever the result code is. The preview built
-                                    // here plays input, not outPath.
+                                    // here plays input, not outPath; none is built once the
+                                    // screen is gone.
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             WaitDialog.dismiss();
+                                            if (isDestroyed()) {
+                                                return;
+                                            }
                                             initVideo();
                                             initData();
                                         }
@@ -148,8 +154,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                 //线程切换后观察者线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
-                    // The observer ignores every signal, so an exception thrown in doOnNext
-                    // produces no visible result.
+                    // Only an exception thrown in doOnNext is shown, as a toast.
                     @Override
                     public void onNext(@NonNull Integer integer) {
 
@@ -162,7 +167,8 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        WaitDialog.dismiss();
+                        ToastUtils.showShort("降噪失败");
                     }
 
                     @Override
@@ -189,7 +195,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                 break;
             case R.id.cl_outpath: {
                 PathSelector.build(mContext, 2)
-                        .setRootPath(outPath)
+                        .setRootPath(baseFilePath)
                         .setAlwaysShowHandleFragment(true)
                         .setMaxCount(0)
                         .setSortType(0)
@@ -198,9 +204,13 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                         .setHandleItemListeners(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {
                             @Override
                             public boolean onClick(View view, TextView tvFunction, List<FileBean> pathList, String path, BasePathSelectFragment fragment) {
-                                // The chosen directory is only shown in tvOutpath. outPath is not
-                                // changed, so Save still uses the generated file.
+                                // The encoded file moves into the chosen directory, so Save uses
+                                // it from there.
                                 fragment.dismiss();
+                                File moved = new File(path, new File(outPath).getName());
+                                if (FileUtils.move(new File(outPath), moved)) {
+                                    outPath = moved.getPath();
+                                }
                                 binding.tvOutpath.setText(path);
                                 return false;
                             }
@@ -213,7 +223,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
 
     private void initData() {
         //判断目录是否存在，不存在则创建目录
-        File destDir = new File(outPath);
+        File destDir = new File(outPath).getParentFile();
         if (!destDir.exists()) {
             destDir.mkdirs();
         }
@@ -234,10 +244,13 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     }
 
     /**
-     * mVideoPlayer exists only after encoding ends and initVideo has run. isVideoPlaying holds the
-     * state the toggle moves to.
+     * mVideoPlayer exists only after encoding ends and initVideo has run; until then a tap does
+     * nothing. isVideoPlaying holds the state the toggle moves to.
      */
     private void playPause() {
+        if (mVideoPlayer == null) {
+            return;
+        }
         isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
             mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());

@@ -43,6 +43,7 @@ import com.fenletia.three.utils.VTBStringUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import java.io.File;
@@ -170,6 +171,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                     @Override
                     public void onFailed(Exception e) {
                         WaitDialog.dismiss();
+                        FilterActivity.this.runOnUiThread(() -> ToastUtils.showShort("保存失败"));
                     }
                 })
                 .start();
@@ -230,6 +232,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     }
 
     private void initMediaPlayer(SurfaceTexture surfaceTexture) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
@@ -279,6 +284,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            // An unprepared player can't start, so play finds no player instead.
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

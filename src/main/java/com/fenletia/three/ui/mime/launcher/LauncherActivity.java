@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
  * replaces itself with MainActivity.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
+    private Disposable countdown;
+
     @Override
     public void bindEvent() {
         //遮罩层按状态拦截触摸事件
@@ -99,7 +101,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -192,5 +194,14 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running when the user leaves must not go on to MainActivity.
+        if (countdown != null) {
+            countdown.dispose();
+        }
     }
 }

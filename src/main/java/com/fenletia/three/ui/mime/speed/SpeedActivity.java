@@ -22,6 +22,7 @@ import com.fenletia.three.utils.VTBTimeUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 import com.viterbi.common.utils.VtbLogUtil;
 
@@ -222,10 +223,13 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The dialog closes whatever the result is. The screen
-                                            // closes only when save reports true.
+                                            // The dialog closes whatever the result is. A failed
+                                            // run saves nothing; the screen closes only when save
+                                            // reports true.
                                             dialog.dismiss();
-                                            if(VTBStringUtils.save(mContext,outputPath)){
+                                            if (result != 0) {
+                                                ToastUtils.showShort("保存失败");
+                                            } else if(VTBStringUtils.save(mContext,outputPath)){
                                                 finish();
                                             }
                                         }
@@ -252,7 +256,8 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("保存失败");
                     }
 
                     @Override
@@ -263,4 +268,11 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mVideoPlayer != null) {
+            mVideoPlayer.release();
+        }
+    }
 }

@@ -35,6 +35,7 @@ import com.fenletia.three.utils.VTBStringUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -142,8 +143,10 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
                                                 // The media scanner broadcast makes the new file
                                                 // visible to other apps, and is only sent when save
-                                                // reports true.
-                                                if(VTBStringUtils.save(mContext,outputPath)){
+                                                // reports true. A failed ffmpeg run saves nothing.
+                                                if (result != 0) {
+                                                    ToastUtils.showShort("保存失败");
+                                                } else if(VTBStringUtils.save(mContext,outputPath)){
                                                     finish();
                                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputPath)));
                                                 }
@@ -171,7 +174,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("保存失败");
                     }
 
                     @Override
@@ -317,6 +321,9 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
 
     private void initMediaPlayer(SurfaceTexture surface) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
@@ -332,6 +339,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
             // then ends setup with nothing playing.
             int width = Integer.valueOf(retriever.extractMetadata("video_width"));
             int height = Integer.valueOf(retriever.extractMetadata("video_height"));
+            retriever.release();
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -380,8 +388,10 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
             mMediaPlayer.prepare();
             videoStart();
         } catch (Exception e) {
-            // Failures here are only printed.
+            // Nothing plays then: the unprepared player is dropped, so play finds none.
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
@@ -412,6 +422,14 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         if (mMediaPlayer != null) {
             mMediaPlayer.start();
             binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
     }
 

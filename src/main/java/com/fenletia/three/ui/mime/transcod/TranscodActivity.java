@@ -98,10 +98,12 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                         @Override
                         public void run() {
                             WaitDialog.dismiss();
-                            // The result code is not checked. The activity closes only when
+                            // A failed run saves nothing. The activity closes only when
                             // VTBStringUtils.save reports success; otherwise it stays open with
                             // the dialog gone.
-                            if (VTBStringUtils.save(mContext,filePath)){
+                            if (resultCode != 0) {
+                                ToastUtils.showShort("保存失败");
+                            } else if (VTBStringUtils.save(mContext,filePath)){
                                 finish();
                             }
                         }

@@ -21,6 +21,7 @@ import com.fenletia.three.utils.VTBStringUtils;
 import com.fenletia.three.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -192,11 +193,13 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The result code is not checked. The screen closes
-                                            // only when save succeeds; otherwise it stays open
-                                            // with the dialog gone.
+                                            // A failed run saves nothing. The screen closes only
+                                            // when save succeeds; otherwise it stays open with
+                                            // the dialog gone.
                                             dialog.dismiss();
-                                            if (VTBStringUtils.save(mContext,finalOutput)){
+                                            if (resultCode != 0) {
+                                                ToastUtils.showShort("保存失败");
+                                            } else if (VTBStringUtils.save(mContext,finalOutput)){
                                                 finish();
                                             }
                                         }
@@ -226,6 +229,8 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        dialog.dismiss();
+                        ToastUtils.showShort("保存失败");
                     }
                     @Override
                     public void onComplete() {

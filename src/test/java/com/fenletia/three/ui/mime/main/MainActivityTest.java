@@ -1,6 +1,7 @@
 package com.fenletia.three.ui.mime.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -46,6 +48,16 @@ public class MainActivityTest {
         pager.setCurrentItem(1);
         StartApp.idle();
         assertEquals(R.id.rb_two, ((RadioGroup) main.findViewById(R.id.rg_tab)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void pagesComeBackWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.rb_my).performClick();
+        StartApp.idle();
+        screen.recreate();
+        StartApp.idle();
+        assertNotNull(screen.get().findViewById(R.id.ll_vip));
     }
 
     @Test
