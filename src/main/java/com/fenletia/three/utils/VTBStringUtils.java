@@ -42,6 +42,18 @@ public class VTBStringUtils {
         return true;
     }
 
+    /**
+     * Saves what an ffmpeg run wrote; a failed run (a result other than 0) saves nothing and gets
+     * the same toast.
+     */
+    public static boolean save(Context context, String path, int result) {
+        if (result != 0) {
+            ToastUtils.showShort("保存失败");
+            return false;
+        }
+        return save(context, path);
+    }
+
     // 扩展名（带点），如 ".mp4"；没有扩展名时为 ""
     public static String lastName(String path) {
         int dot = path.lastIndexOf('.');

@@ -227,9 +227,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                                             // run saves nothing; the screen closes only when save
                                             // reports true.
                                             dialog.dismiss();
-                                            if (result != 0) {
-                                                ToastUtils.showShort("保存失败");
-                                            } else if(VTBStringUtils.save(mContext,outputPath)){
+                                            if(VTBStringUtils.save(mContext,outputPath,result)){
                                                 finish();
                                             }
                                         }

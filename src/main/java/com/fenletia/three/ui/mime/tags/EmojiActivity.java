@@ -144,9 +144,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                                                 // The media scanner broadcast makes the new file
                                                 // visible to other apps, and is only sent when save
                                                 // reports true. A failed ffmpeg run saves nothing.
-                                                if (result != 0) {
-                                                    ToastUtils.showShort("保存失败");
-                                                } else if(VTBStringUtils.save(mContext,outputPath)){
+                                                if(VTBStringUtils.save(mContext,outputPath,result)){
                                                     finish();
                                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputPath)));
                                                 }

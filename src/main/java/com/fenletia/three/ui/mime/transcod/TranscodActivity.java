@@ -101,9 +101,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                             // A failed run saves nothing. The activity closes only when
                             // VTBStringUtils.save reports success; otherwise it stays open with
                             // the dialog gone.
-                            if (resultCode != 0) {
-                                ToastUtils.showShort("保存失败");
-                            } else if (VTBStringUtils.save(mContext,filePath)){
+                            if (VTBStringUtils.save(mContext,filePath,resultCode)){
                                 finish();
                             }
                         }

@@ -197,9 +197,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                             // when save succeeds; otherwise it stays open with
                                             // the dialog gone.
                                             dialog.dismiss();
-                                            if (resultCode != 0) {
-                                                ToastUtils.showShort("保存失败");
-                                            } else if (VTBStringUtils.save(mContext,finalOutput)){
+                                            if (VTBStringUtils.save(mContext,finalOutput,resultCode)){
                                                 finish();
                                             }
                                         }
