@@ -45,6 +45,6 @@ public class MainPager2Adapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) list.get(position).hashCode();
+        return list.get(position).hashCode();
     }
 }

@@ -18,13 +18,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.max.yrzb.R;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.FileCallback;
+import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.controls.Preview;
-import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+import com.otaliastudios.cameraview.internal.CropHelper;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 import com.fenletia.three.common.FilterRegistry;
 import com.fenletia.three.databinding.ActivityCameraBinding;
 import com.fenletia.three.entitys.FilterEntity;
@@ -57,7 +66,7 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
      * These are evaluated once, when the class loads, so VTBApplication.myContext must already be
      * set by then.
      */
-    public static final String VIDEO_PATHS = com.viterbi.common.utils.VtbFileUtil.getBaseFilePath(VTBApplication.myContext, "videos");
+    public static final String VIDEO_PATHS = VtbFileUtil.getBaseFilePath(VTBApplication.myContext, "videos");
     public static final String PHOTO_PATHS = VtbFileUtil.getBaseFilePath(VTBApplication.myContext, "photos");
     /**
      * Static, so every instance shares these values; initView overwrites them.
@@ -107,10 +116,10 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
         binding.camera.setFrameProcessingExecutors(3);
         binding.camera.setFrameProcessingPoolSize(3);
 
-        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.PINCH, com.otaliastudios.cameraview.gesture.GestureAction.ZOOM);
-        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.TAP, com.otaliastudios.cameraview.gesture.GestureAction.AUTO_FOCUS);
-        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.LONG_TAP, com.otaliastudios.cameraview.gesture.GestureAction.TAKE_PICTURE);
-        binding.camera.mapGesture(com.otaliastudios.cameraview.gesture.Gesture.SCROLL_VERTICAL, com.otaliastudios.cameraview.gesture.GestureAction.EXPOSURE_CORRECTION);
+        binding.camera.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
+        binding.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
+        binding.camera.mapGesture(Gesture.LONG_TAP, GestureAction.TAKE_PICTURE);
+        binding.camera.mapGesture(Gesture.SCROLL_VERTICAL, GestureAction.EXPOSURE_CORRECTION);
 
         binding.camera.setMode(Mode.PICTURE);
         binding.camera.setFilter(Filters.NONE.newInstance());
@@ -147,10 +156,10 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
                 meiyan = !meiyan;
                 break;
             case R.id.iv_reversal: //前后摄像头
-                if (binding.camera.getFacing().equals(com.otaliastudios.cameraview.controls.Facing.BACK)){
-                    binding.camera.setFacing(com.otaliastudios.cameraview.controls.Facing.FRONT);
+                if (binding.camera.getFacing().equals(Facing.BACK)){
+                    binding.camera.setFacing(Facing.FRONT);
                 }else{
-                    binding.camera.setFacing(com.otaliastudios.cameraview.controls.Facing.BACK);
+                    binding.camera.setFacing(Facing.BACK);
                 }
                 break;
             case R.id.iv_time: //倒计时摄像头
@@ -198,8 +207,7 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
                         if (!filterEntity.isChecked()){
                             openEffectAnimation(tv,filterEntity,true);
                         }
-                        Filter f = FilterRegistry.createFilter(filterEntity.getKey());
-                        binding.camera.setFilter(f);
+                        binding.camera.setFilter(FilterRegistry.createFilter(filterEntity.getKey()));
                         binding.layout.setVisibility(View.INVISIBLE);
                     }else{
                         if (filterEntity.isChecked()){openEffectAnimation(tv,filterEntity,false);}
@@ -346,19 +354,19 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
     /**
      * Saves finished photos and videos and adds them to the gallery.
      */
-    class CameraSaveListener extends com.otaliastudios.cameraview.CameraListener{
+    class CameraSaveListener extends CameraListener{
 
         @Override
-        public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException options) {
+        public void onCameraError(@NonNull CameraException options) {
             super.onCameraError(options);
         }
 
         @Override
-        public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult picture) { //拍照, 保存相册
+        public void onPictureTaken(@NonNull PictureResult picture) { //拍照, 保存相册
             super.onPictureTaken(picture);
             // The photo is written to PHOTO_PATHS under the current date and then added to
             // MediaStore; if writing (file is null) or insertImage fails, no toast is shown.
-            picture.toFile(new File(PHOTO_PATHS, VTBTimeUtils.getNowDate()+".jpg"), new com.otaliastudios.cameraview.FileCallback() {
+            picture.toFile(new File(PHOTO_PATHS, VTBTimeUtils.getNowDate()+".jpg"), new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
                     if (file == null) {
@@ -384,7 +392,7 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
             super.onVideoTaken(video);
             String filePath = video.getFile().getAbsolutePath();
             //最后通知图库更新
-            com.viterbi.common.utils.VtbFileUtil.saveVideoToAlbum(mContext,filePath);
+            VtbFileUtil.saveVideoToAlbum(mContext,filePath);
             ToastUtils.showShort("已保存至相册");
         }
     }
@@ -401,8 +409,8 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.camera.setLayoutParams(params);
         }else{
-            com.otaliastudios.cameraview.size.AspectRatio aspectRatio = com.otaliastudios.cameraview.size.AspectRatio.parse(type);
-            Rect crop = com.otaliastudios.cameraview.internal.CropHelper.computeCrop(new com.otaliastudios.cameraview.size.Size(screenWidth, screenHeight), aspectRatio);
+            AspectRatio aspectRatio = AspectRatio.parse(type);
+            Rect crop = CropHelper.computeCrop(new Size(screenWidth, screenHeight), aspectRatio);
             params.width = crop.width();
             params.height = crop.height();
             params.addRule(RelativeLayout.CENTER_IN_PARENT);

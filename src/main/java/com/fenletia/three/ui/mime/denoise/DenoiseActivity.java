@@ -22,6 +22,7 @@ import com.molihuan.pathselector.entity.FileBean;
 import com.molihuan.pathselector.entity.FontBean;
 import com.molihuan.pathselector.fragment.BasePathSelectFragment;
 import com.molihuan.pathselector.listener.CommonItemListener;
+import com.molihuan.pathselector.utils.MConstants;
 import com.fenletia.three.databinding.ActivityDenoiseBinding;
 import com.fenletia.three.ui.mime.corp.VideoPlayer;
 import com.fenletia.three.utils.VTBStringUtils;
@@ -194,11 +195,11 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                 }
                 break;
             case R.id.cl_outpath: {
-                PathSelector.build(mContext, 2)
+                PathSelector.build(mContext, MConstants.BUILD_DIALOG)
                         .setRootPath(baseFilePath)
                         .setAlwaysShowHandleFragment(true)
                         .setMaxCount(0)
-                        .setSortType(0)
+                        .setSortType(MConstants.SORT_NAME_ASC)
                         .setTitlebarMainTitle(new FontBean("选择目录", 14, Color.WHITE))
                         .setTitlebarBG(mContext.getColor(R.color.color5e4))
                         .setHandleItemListeners(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {

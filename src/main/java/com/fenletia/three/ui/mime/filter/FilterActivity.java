@@ -191,7 +191,6 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
         private final WeakReference<FilterActivity> activityRef;
 
         WeakHandler(FilterActivity activity) {
-            super();
             this.activityRef = new WeakReference<>(activity);
         }
 
@@ -253,15 +252,15 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
 
                     int videoWidth = mediaPlayer.getVideoWidth();
                     int videoHeight = mediaPlayer.getVideoHeight();
-                    float max = (float) videoWidth / (float) videoHeight;
+                    float max = (float) videoWidth / videoHeight;
                     int width = mRlVideo.getWidth();
                     int height = mRlVideo.getHeight();
                     //视频比容器更宽时按容器宽度缩放
-                    if (max > (float) width / (float) height) {
+                    if (max > (float) width / height) {
                         lp.width = width;
-                        lp.height = (int) ((float) width / max);
+                        lp.height = (int) (width / max);
                     } else {//否则按容器高度缩放
-                        lp.width = (int) (max * (float) height);
+                        lp.width = (int) (max * height);
                         lp.height = height;
                     }
                     mSurfaceView.setLayoutParams(lp);
@@ -323,13 +322,12 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             Glide.with(mContext).load(filterId).into(iv);
             tvEffect.setText(videoEffect.getTitle());
 
-            View.OnClickListener onClickListener;
             final int position = i;
             // Only the tapped effect is opened and every other open one is closed. The tapped type
             // is stored in FilterConfig first, so the preview and a later export both pick it up.
-            onClickListener = view -> {
+            effectView.setOnClickListener(view -> {
                 for (int j = 0; j < mLlEffectContainer.getChildCount(); j++) {
-                    TextView tv = (TextView) mLlEffectContainer.getChildAt(j).findViewById(R.id.tv);
+                    TextView tv = mLlEffectContainer.getChildAt(j).findViewById(R.id.tv);
                     VideoEffect effect = mVideoEffects.get(j);
                     if (j == position) {
                         // Tapping an effect that is already open skips the animation but still
@@ -346,9 +344,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                         }
                     }
                 }
-            };
-
-            effectView.setOnClickListener(onClickListener);
+            });
             mLlEffectContainer.addView(effectView);
         }
     }

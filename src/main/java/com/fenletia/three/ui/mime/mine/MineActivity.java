@@ -14,6 +14,7 @@ import com.fenletia.three.databinding.ActivityMainMineBinding;
 import com.fenletia.three.ui.mime.vip.VipActivity;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -24,7 +25,7 @@ import com.viterbi.common.utils.ToastUtils;
  * Settings screen. Each of the three choices is stored as an array index in MY_SETTINGS. It also
  * holds the personalised switch and the info links.
  */
-public class MineActivity extends BaseActivity {
+public class MineActivity extends BaseActivity<ActivityMainMineBinding, BasePresenter> {
     private SharedPreferences preferences;
     /**
      * The saved value is an index into this array. Reordering or inserting entries changes what
@@ -55,10 +56,10 @@ public class MineActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((ActivityMainMineBinding) binding).tvMineMessage.setText(AppUtils.getVersionName(mContext));
-        ((ActivityMainMineBinding) binding).tvMineAboutUs.setText(AppUtils.getVersionName(mContext));
-        ((ActivityMainMineBinding) binding).tvMineYinsi.setText(AppUtils.getVersionName(mContext));
-        ((ActivityMainMineBinding) binding).tvMineTiaokuan.setText(AppUtils.getVersionName(mContext));
+        binding.tvMineMessage.setText(AppUtils.getVersionName(mContext));
+        binding.tvMineAboutUs.setText(AppUtils.getVersionName(mContext));
+        binding.tvMineYinsi.setText(AppUtils.getVersionName(mContext));
+        binding.tvMineTiaokuan.setText(AppUtils.getVersionName(mContext));
 
         // Must be set before initSetting(), which reads it. openPop's listener also writes through
         // it.
@@ -83,15 +84,15 @@ public class MineActivity extends BaseActivity {
             zeng = funZengStr[funZeng];
         if (funBi < funBiStr.length)
             bi = funBiStr[funBi];
-        ((ActivityMainMineBinding) binding).tvMineFun1.setText(fen);
-        ((ActivityMainMineBinding) binding).tvMineFun2.setText(zeng);
-        ((ActivityMainMineBinding) binding).tvMineFun3.setText(bi);
+        binding.tvMineFun1.setText(fen);
+        binding.tvMineFun2.setText(zeng);
+        binding.tvMineFun3.setText(bi);
 
     }
 
     @Override
     public void bindEvent() {
-        ((ActivityMainMineBinding) binding).setOnClickListener(this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
     }
 
     @Override
@@ -164,9 +165,9 @@ public class MineActivity extends BaseActivity {
         // The state is set before the listener is attached, so this initial setChecked does not
         // write back to CoreManager.
         boolean isChecked = CoreManager.getInstance().isPersonalized(this);
-        ((ActivityMainMineBinding) binding).stGxh.setChecked(isChecked);
+        binding.stGxh.setChecked(isChecked);
 
-        ((ActivityMainMineBinding) binding).stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 CoreManager.getInstance().setPersonalized(MineActivity.this, isChecked);

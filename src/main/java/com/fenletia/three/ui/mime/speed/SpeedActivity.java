@@ -101,7 +101,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         switch (view.getId()) {
             case R.id.save:
                 // The export only starts from the reward ad's finish callback.
-                CoreManager.getInstance().showRewardAd(SpeedActivity.this, new CoreManager.AdCallback() {
+                CoreManager.getInstance().showRewardAd(this, new CoreManager.AdCallback() {
                     @Override
                     public void onAdFinished() {
                         speed();
@@ -133,11 +133,10 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
     }
 
     private void initVideo(){
-        VideoPlayer ijkVideoPlayer = new VideoPlayer(this);
-        mVideoPlayer = ijkVideoPlayer;
-        binding.playerView.setPlayer(ijkVideoPlayer.getPlayer());
-        ijkVideoPlayer.setDataSource(this, input);
-        ijkVideoPlayer.setPlayerListener(this);
+        mVideoPlayer = new VideoPlayer(this);
+        binding.playerView.setPlayer(mVideoPlayer.getPlayer());
+        mVideoPlayer.setDataSource(this, input);
+        mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
     }
 

@@ -355,12 +355,12 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
                     int screenWidth = binding.layoutSurfaceView.getWidth();
                     int screenHeight = binding.layoutSurfaceView.getHeight();
-                    float screenProportion = (float) screenWidth / (float) screenHeight;
+                    float screenProportion = (float) screenWidth / screenHeight;
                     if (videoProportion > screenProportion) {
                         layoutParams.width = screenWidth;
-                        layoutParams.height = (int) ((float) screenWidth / videoProportion);
+                        layoutParams.height = (int) (screenWidth / videoProportion);
                     } else {
-                        layoutParams.width = (int) (videoProportion * (float) screenHeight);
+                        layoutParams.width = (int) (videoProportion * screenHeight);
                         layoutParams.height = screenHeight;
                     }
 

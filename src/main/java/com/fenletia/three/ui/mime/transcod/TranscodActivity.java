@@ -25,6 +25,7 @@ import com.molihuan.pathselector.entity.FileBean;
 import com.molihuan.pathselector.entity.FontBean;
 import com.molihuan.pathselector.fragment.BasePathSelectFragment;
 import com.molihuan.pathselector.listener.CommonItemListener;
+import com.molihuan.pathselector.utils.MConstants;
 import com.fenletia.three.databinding.ActivityTranscodBinding;
 import com.fenletia.three.ui.mime.corp.VideoPlayer;
 import com.fenletia.three.utils.GlideEngine;
@@ -72,11 +73,10 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
         // Both codecs are copied rather than re-encoded, so only the container changes. The target
         // container must accept the source streams or FFmpeg fails.
         String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vcodec copy -acodec copy %s", input, filePath);
-        FFmpegHandler handler = new FFmpegHandler(new Handler());
-        ffmpegHandler= handler;
+        ffmpegHandler = new FFmpegHandler(new Handler());
         // A null command means nothing runs and no dialog is shown.
-        if (handler!=null && cmd!=null){
-            handler.executeSync(cmd, new OnHandleListener() {
+        if (ffmpegHandler!=null && cmd!=null){
+            ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                 @Override
                 public void onBegin() {
                     // Listener callbacks are moved to the UI thread before touching dialogs or the
@@ -129,8 +129,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
         binding.tvFormte.setText(VTBStringUtils.lastName(input));
         format=VTBStringUtils.lastName(input).replace(".","");
 
-        File file1 = new File(input);
-        binding.tvFileName.setText(file1.getName());
+        binding.tvFileName.setText(new File(input).getName());
         binding.tvOutpath.setText(output);
     }
 
@@ -252,10 +251,10 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                             });
                 }else {
                     // pick the output directory
-                    PathSelector.build(mContext, 2)
+                    PathSelector.build(mContext, MConstants.BUILD_DIALOG)
                             .setRootPath(output)
                             .setAlwaysShowHandleFragment(true)
-                            .setMaxCount(0).setSortType(0)
+                            .setMaxCount(0).setSortType(MConstants.SORT_NAME_ASC)
                             .setTitlebarMainTitle(new FontBean("选择目录", 14, Color.WHITE))
                             .setTitlebarBG(mContext.getColor(R.color.color5e4))
                             .setHandleItemListeners(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {

@@ -165,8 +165,6 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                         
                         FFmpegHandler handler = new FFmpegHandler(new Handler(getMainLooper()));
                         if (cmd!=null){
-                            // Copy of the path that the listener below captures.
-                            String finalOutput = output;
                             handler.executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -197,7 +195,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                             // when save succeeds; otherwise it stays open with
                                             // the dialog gone.
                                             dialog.dismiss();
-                                            if (VTBStringUtils.save(mContext,finalOutput,resultCode)){
+                                            if (VTBStringUtils.save(mContext,output,resultCode)){
                                                 finish();
                                             }
                                         }

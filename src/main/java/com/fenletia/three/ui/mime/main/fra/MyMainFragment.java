@@ -20,15 +20,14 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
  */
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
     public void initView() {
 
 
-        ((FraMainMyBinding) binding).stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
