@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class OneFunAdapter extends BaseRecylerAdapter<OneFunInfo> {
     private Context context;
-    public OneFunAdapter(Context context, List<OneFunInfo> datas, int dataVariable) {
-        super(context, datas, dataVariable);
+    public OneFunAdapter(Context context, List<OneFunInfo> datas, int layoutId) {
+        super(context, datas, layoutId);
         this.context = context;
     }
 

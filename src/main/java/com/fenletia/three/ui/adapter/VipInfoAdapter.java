@@ -16,8 +16,8 @@ public class VipInfoAdapter  extends BaseRecylerAdapter<AppProductInfo> {
 
 
     private Context context;
-    public VipInfoAdapter(Context context, List<AppProductInfo> datas, int dataVariable) {
-        super(context, datas, dataVariable);
+    public VipInfoAdapter(Context context, List<AppProductInfo> datas, int layoutId) {
+        super(context, datas, layoutId);
         this.context = context;
     }
 

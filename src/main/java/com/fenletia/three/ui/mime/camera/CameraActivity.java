@@ -134,10 +134,10 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.take: //拍照或录像
-                // In countdown mode the shot is taken by setObservable once the countdown ends,
+                // In countdown mode the shot is taken by startCountdown once the countdown ends,
                 // not right away.
                 if (count_down){
-                    setObservable();
+                    startCountdown();
                 }else{
                     take();
                 }
@@ -310,12 +310,12 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
             }
         }
     }
-    Disposable observable = null ;
+    Disposable countdown = null ;
     /**
      * Counts down once per tick and goes back to 3 after the shot.
      */
-    private int part = 3 ;
-    private void setObservable() {
+    private int secondsLeft = 3 ;
+    private void startCountdown() {
         hide();
         // Disabled until the shot is taken, so a second press cannot start another countdown.
         binding.take.setEnabled(false);
@@ -323,28 +323,28 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
         binding.tvTime.setVisibility(View.VISIBLE);
 
         // Drops any earlier countdown before starting a new one.
-        if (observable !=null) { //清除延时
-            observable.dispose();
-            observable = null;
+        if (countdown !=null) { //清除延时
+            countdown.dispose();
+            countdown = null;
         }
-        // The first tick comes after 1 s. With part 3, ticks show "3", "2", "1", and the fourth
-        // tick shoots, about 4 s after the press.
-        observable = Observable.interval( 1000, TimeUnit.MILLISECONDS)
+        // The first tick comes after 1 s. With secondsLeft 3, ticks show "3", "2", "1", and the
+        // fourth tick shoots, about 4 s after the press.
+        countdown = Observable.interval( 1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())            // 操作在子线程
                 .observeOn(AndroidSchedulers.mainThread())   // 转到UI线程发布结果
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
-                        if (part == 0){
-                            observable.dispose();
+                        if (secondsLeft == 0){
+                            countdown.dispose();
                             binding.tvTime.setVisibility(View.GONE);
                             show();
                             take();
                             binding.take.setEnabled(true);
                             // Reset so the next countdown starts again from 3.
-                            part = 3;
+                            secondsLeft = 3;
                         }else{
-                            binding.tvTime.setText(""+part--);
+                            binding.tvTime.setText(""+secondsLeft--);
                         }
                     }
 
@@ -357,8 +357,8 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
     class CameraSaveListener extends CameraListener{
 
         @Override
-        public void onCameraError(@NonNull CameraException options) {
-            super.onCameraError(options);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
         }
 
         @Override
@@ -439,9 +439,9 @@ public class CameraActivity  extends WrapperBaseActivity<ActivityCameraBinding, 
         binding.camera.destroy();
         // Stops the countdown so its callback cannot touch the views after the activity is
         // destroyed.
-        if (observable !=null) { //清除延时
-            observable.dispose();
-            observable = null;
+        if (countdown !=null) { //清除延时
+            countdown.dispose();
+            countdown = null;
         }
     }
 

@@ -252,15 +252,15 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
 
                     int videoWidth = mediaPlayer.getVideoWidth();
                     int videoHeight = mediaPlayer.getVideoHeight();
-                    float max = (float) videoWidth / videoHeight;
+                    float videoProportion = (float) videoWidth / videoHeight;
                     int width = mRlVideo.getWidth();
                     int height = mRlVideo.getHeight();
                     //视频比容器更宽时按容器宽度缩放
-                    if (max > (float) width / height) {
+                    if (videoProportion > (float) width / height) {
                         lp.width = width;
-                        lp.height = (int) (width / max);
+                        lp.height = (int) (width / videoProportion);
                     } else {//否则按容器高度缩放
-                        lp.width = (int) (max * height);
+                        lp.width = (int) (videoProportion * height);
                         lp.height = height;
                     }
                     mSurfaceView.setLayoutParams(lp);
@@ -353,19 +353,18 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
      * 特效view 动画
      */
     private void openEffectAnimation(TextView tvEffect, VideoEffect effect, boolean open) {
-        // Opening grows the label from 30dp to 100dp over 300 ms, and closing shrinks it back. The
-        // variable names refer to the start and end values.
+        // Opening grows the label from 30dp to 100dp over 300 ms, and closing shrinks it back.
         effect.setOpen(open);
 
-        int openHeight = UIUtils.dp2px(30);
-        int closeHeight = UIUtils.dp2px(100);
+        int startHeight = UIUtils.dp2px(30);
+        int endHeight = UIUtils.dp2px(100);
 
         if (!open) {
-            openHeight = UIUtils.dp2px(100);
-            closeHeight = UIUtils.dp2px(30);
+            startHeight = UIUtils.dp2px(100);
+            endHeight = UIUtils.dp2px(30);
         }
 
-        mEffectAnimator = ValueAnimator.ofInt(openHeight, closeHeight);
+        mEffectAnimator = ValueAnimator.ofInt(startHeight, endHeight);
         mEffectAnimator.setDuration(300);
         mEffectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -31,27 +31,27 @@ public class MineActivity extends BaseActivity<ActivityMainMineBinding, BasePres
      * The saved value is an index into this array. Reordering or inserting entries changes what
      * existing saved settings display.
      */
-    private String[] funFenStr = {
+    private String[] resolutions = {
             "480p"
             , "720p"
             , "1080p"
     };
     /**
-     * Stored index for funFenStr. It defaults to 0, the first entry, when nothing is saved.
+     * Stored index for resolutions. It defaults to 0, the first entry, when nothing is saved.
      */
-    private int funFen;
-    private String[] funZengStr = {
+    private int resolution;
+    private String[] bitrates = {
             "800Kbps"
             , "5Mbps"
             , "10Mbps"
     };
-    private int funZeng;
-    private String[] funBiStr = {
+    private int bitrate;
+    private String[] frameRates = {
             "30fps"
             , "45fps"
             , "60fps"
     };
-    private int funBi;
+    private int frameRate;
 
 
     @Override
@@ -70,23 +70,23 @@ public class MineActivity extends BaseActivity<ActivityMainMineBinding, BasePres
     }
 
     private void initSetting() {
-        funFen = preferences.getInt("funFen", 0);
-        funZeng = preferences.getInt("funZeng", 0);
-        funBi = preferences.getInt("funBi", 0);
-        String fen = "";
-        String zeng = "";
-        String bi = "";
+        resolution = preferences.getInt("funFen", 0);
+        bitrate = preferences.getInt("funZeng", 0);
+        frameRate = preferences.getInt("funBi", 0);
+        String resolutionText = "";
+        String bitrateText = "";
+        String frameRateText = "";
         // A stored index past the end, such as 3 with three entries, shows an empty label instead
         // of throwing.
-        if (funFen < funFenStr.length)
-            fen = funFenStr[funFen];
-        if (funZeng < funZengStr.length)
-            zeng = funZengStr[funZeng];
-        if (funBi < funBiStr.length)
-            bi = funBiStr[funBi];
-        binding.tvMineFun1.setText(fen);
-        binding.tvMineFun2.setText(zeng);
-        binding.tvMineFun3.setText(bi);
+        if (resolution < resolutions.length)
+            resolutionText = resolutions[resolution];
+        if (bitrate < bitrates.length)
+            bitrateText = bitrates[bitrate];
+        if (frameRate < frameRates.length)
+            frameRateText = frameRates[frameRate];
+        binding.tvMineFun1.setText(resolutionText);
+        binding.tvMineFun2.setText(bitrateText);
+        binding.tvMineFun3.setText(frameRateText);
 
     }
 
@@ -105,11 +105,11 @@ public class MineActivity extends BaseActivity<ActivityMainMineBinding, BasePres
         } else if (id == R.id.ll_mine_fun1) {
             // The current index preselects the popup entry. The key chooses which preference the
             // selection is saved under.
-            openPop(funFenStr, funFen, "funFen");
+            openPop(resolutions, resolution, "funFen");
         } else if (id == R.id.ll_mine_fun2) {
-            openPop(funZengStr, funZeng, "funZeng");
+            openPop(bitrates, bitrate, "funZeng");
         } else if (id == R.id.ll_mine_fun3) {
-            openPop(funBiStr, funBi, "funBi");
+            openPop(frameRates, frameRate, "funBi");
         } else if (id == R.id.ll_mine_about_us) {
             skipAct(AboutActivity.class);
         } else if (id == R.id.ll_mine_message) {
@@ -148,8 +148,8 @@ public class MineActivity extends BaseActivity<ActivityMainMineBinding, BasePres
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putInt(key, position);
                         editor.apply();
-                        // Reloading also refreshes funFen, funZeng and funBi, so the next popup
-                        // preselects the new choice.
+                        // Reloading also refreshes resolution, bitrate and frameRate, so the next
+                        // popup preselects the new choice.
                         initSetting();
                     }
                 })

@@ -128,7 +128,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
     }
 
     @Override
-    public void onProgressUpdate(long positionMs, long bufferedMs, long durationMs) {
+    public void onProgressUpdate(long positionMs, long durationMs, long bufferedMs) {
 
     }
 

@@ -90,17 +90,17 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                     public void accept(Integer integer) throws Exception {
                         String baseFilePath = VtbFileUtil.getBaseFilePath(mContext,"videoEd"+File.separator+"tagVideo");
                         //生成贴纸图片
-                        String gifPath = baseFilePath+File.separator + System.currentTimeMillis()+".png";
+                        String stickerPath = baseFilePath+File.separator + System.currentTimeMillis()+".png";
                         // The capture is taken at on-screen size, so it must be resized to match
                         // the video's pixel size.
                         Bitmap bitmap = ConvertUtils.view2Bitmap(binding.rlTuya);
-                        ImageUtils.save(VTBStringUtils.small(bitmap,heightScale,widthScale), gifPath, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(VTBStringUtils.small(bitmap,heightScale,widthScale), stickerPath, Bitmap.CompressFormat.PNG);
                         //生成贴纸视频
                         String outputPath = baseFilePath + File.separator +"视频贴纸"+ DateUtils.getNowDate()+".mp4";
                         // The video is the first input and the PNG the second. overlay=0:0 places
                         // the PNG at the video's top-left corner.
                         String cmd = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s";
-                        String []commands = VTBStringUtils.getFFmpegCmd(cmd,mVideoPath,gifPath,outputPath);
+                        String []commands = VTBStringUtils.getFFmpegCmd(cmd,mVideoPath,stickerPath,outputPath);
                         Log.e("-------",cmd);
 
                         ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
@@ -318,7 +318,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
     }
 
 
-    private void initMediaPlayer(SurfaceTexture surface) {
+    private void initMediaPlayer(SurfaceTexture surfaceTexture) {
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
@@ -326,9 +326,9 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         try {
             mMediaPlayer.setDataSource(mVideoPath);
 
-            Surface surfac = new Surface(surface);
-            mMediaPlayer.setSurface(surfac);
-            surfac.release();
+            Surface surface = new Surface(surfaceTexture);
+            mMediaPlayer.setSurface(surface);
+            surface.release();
 
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             File file = new File(mVideoPath);
@@ -353,15 +353,15 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                     // (0.72) is wider, so it becomes 1080x607.
                     float videoProportion = (float) videoWidth / videoHeight;
 
-                    int screenWidth = binding.layoutSurfaceView.getWidth();
-                    int screenHeight = binding.layoutSurfaceView.getHeight();
-                    float screenProportion = (float) screenWidth / screenHeight;
-                    if (videoProportion > screenProportion) {
-                        layoutParams.width = screenWidth;
-                        layoutParams.height = (int) (screenWidth / videoProportion);
+                    int containerWidth = binding.layoutSurfaceView.getWidth();
+                    int containerHeight = binding.layoutSurfaceView.getHeight();
+                    float containerProportion = (float) containerWidth / containerHeight;
+                    if (videoProportion > containerProportion) {
+                        layoutParams.width = containerWidth;
+                        layoutParams.height = (int) (containerWidth / videoProportion);
                     } else {
-                        layoutParams.width = (int) (videoProportion * screenHeight);
-                        layoutParams.height = screenHeight;
+                        layoutParams.width = (int) (videoProportion * containerHeight);
+                        layoutParams.height = containerHeight;
                     }
 
                     // Continuing the example, widthScale = 1920/1080 ≈ 1.78 and heightScale =

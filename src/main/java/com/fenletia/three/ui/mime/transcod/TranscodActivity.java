@@ -63,7 +63,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
      * format from the menu, this stops at the toast, because initData sets format to the source's
      * own extension and the check adds the dot back.
      */
-    private void format() {
+    private void transcode() {
         mVideoPlayer.setPlaying(false);
         if (("."+format).equals(VTBStringUtils.lastName(input))){
             ToastUtils.showShort("源格式不能与目标格式一致");
@@ -168,10 +168,10 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
     /**
      * The path travels under "videoPath", the key initView reads back.
      */
-    public static void startActivity(Context mContext,String path ){
-        Intent intent = new Intent(mContext, TranscodActivity.class);
+    public static void startActivity(Context context,String path ){
+        Intent intent = new Intent(context, TranscodActivity.class);
         intent.putExtra("videoPath",path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
     private void showDialog() {
         // The chosen label is stored as-is in format and shown with a leading dot.
@@ -222,7 +222,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                 playPause();
                 break;
             case R.id.save:
-                format();
+                transcode();
                 break;
             case R.id.cl_formte:
                 showDialog();

@@ -221,7 +221,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                         dialog.show();
                     }
                     @Override
-                    public void onNext(@NonNull Integer positionMs) {
+                    public void onNext(@NonNull Integer integer) {
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -236,10 +236,10 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
     /**
      * The extra key "videoPath" must match what initView reads.
      */
-    public static void startActivity(Context mContext,String path ){
-        Intent intent = new Intent(mContext, UpendActivity.class);
+    public static void startActivity(Context context,String path ){
+        Intent intent = new Intent(context, UpendActivity.class);
         intent.putExtra("videoPath",path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
